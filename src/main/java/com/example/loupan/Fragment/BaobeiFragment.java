@@ -201,8 +201,8 @@ public class BaobeiFragment extends BaseFragment {
     public void onEvent(GuWenEvent event) {
         name = event.getName();
         gwid = event.getId();
-        // The field shows the advisor id, not the name. The name is only logged.
-        etGuwen.setText(gwid);
+        // The field shows the advisor's name; the id is what submit sends as uid.
+        etGuwen.setText(name);
         Log.e("printGW", "onEvent: -------------"+name+gwid);
     }
 

@@ -51,7 +51,6 @@ public class BannerActivity extends BaseActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); //支持js脚本
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持界面跳转
-        webSettings.setAppCacheEnabled(true); //支持缓存
         // A cached copy is used even when stale; the network is only hit when nothing is cached.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setSupportZoom(true); //支持缩放

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,8 +34,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.SPUtils;
+import com.example.loupan.Adapter.LouPanJJRAdapter;
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.Bean.BaoBeiCgBean;
+import com.example.loupan.Bean.LouPanDetailsBean;
 import com.example.loupan.KehuActivity.KeHuBaoBeiActivity;
 import com.example.loupan.LoupanActivity.ChoiceLPActivity;
 import com.example.loupan.R;
@@ -101,6 +104,8 @@ public class BaoBeiActivity extends BaseActivity {
     RelativeLayout rlLouPan;
     @BindView(R.id.et_BeiZhu)
     EditText etBeiZhu;
+    @BindView(R.id.but_choice)
+    ImageView butChoice;
     @BindView(R.id.tv_cz)
     TextView tvCz;
     @BindView(R.id.tv_KhBb_tg)
@@ -300,6 +305,15 @@ public class BaoBeiActivity extends BaseActivity {
                 }
 
                 break;
+            case R.id.tv_cz:
+                etGuwen.setText("");
+                tvLouPan.setText("");
+                etName.setText("");
+                tvSex.setText("");
+                tvTTime.setText("");
+                etPhone.setText("");
+                etBeiZhu.setText("");
+                break;
             case R.id.tv_submit://提交信息
 
                 String Trim3 = etName.getText().toString().trim();
@@ -391,6 +405,31 @@ public class BaoBeiActivity extends BaseActivity {
     }
 
     private void GuWenList() {
+        OkGo.<String>get("https://loupan.example/addons/loupan/building/detail")
+                .tag(this)
+                .params("id", id)
+                .params("token", token)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            LouPanDetailsBean bean = new Gson().fromJson(response.body(), LouPanDetailsBean.class);
+                            if (bean.getCode() == 1) {
+                                List<LouPanDetailsBean.Data.SaleListDTO> saleList = bean.getData().getSaleList();
+                                pop_rv_list.setLayoutManager(new LinearLayoutManager(BaoBeiActivity.this));
+                                LouPanJJRAdapter adapter = new LouPanJJRAdapter(R.layout.guwen_list_item, saleList);
+                                pop_rv_list.setAdapter(adapter);
+                                adapter.setOnItemClickListener((a, view, position) -> {
+                                    etGuwen.setText(saleList.get(position).getName());
+                                    pop.dismiss();
+                                });
+                            } else {
+                                Toast.makeText(BaoBeiActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                });
     }
 
 }

@@ -191,13 +191,14 @@ public class FaBuDemandActivity extends BaseActivity {
         String contactName = etName.getText().toString().trim();
         String phone = etPhone.getText().toString().trim();
         String remark = etBeiZhu.getText().toString().trim();
-        // demand, price and floor carry the picker codes, not the shown labels. Any of them is
-        // still null if its picker was never confirmed. The area is the name from the latest
-        // AddressEvent.
+        // demand, house_type, price and floor carry the picker codes, not the shown labels. Any of
+        // them is still null if its picker was never confirmed. The area is the name from the
+        // latest AddressEvent.
         OkGo.<String>post("https://api.example/addons/loupan/user/pushdemand")
                 .tag(this)
                 .headers("token", token)
                 .params("demand", FaBu)
+                .params("house_type", HuXing)
                 .params("area", name)
                 .params("price", JiaWei)
                 .params("floor", LouCheng)

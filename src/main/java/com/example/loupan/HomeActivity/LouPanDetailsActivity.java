@@ -81,6 +81,8 @@ public class LouPanDetailsActivity extends BaseActivity {
     ImageView imageScreen;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
+    @BindView(R.id.image_bg)
+    ImageView imageBg;
     @BindView(R.id.image_carousel)
     ImageView imageCarousel;
     @BindView(R.id.tv_title)
@@ -749,9 +751,9 @@ public class LouPanDetailsActivity extends BaseActivity {
         loc.append("&to=")
                 .append(toName)
                 .append("&tocoord=")
-                .append(toLng)
+                .append(toLat)
                 .append(",")
-                .append(toLat);
+                .append(toLng);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Pinning the package keeps the URI from being offered to other apps. Without that app,
         // startActivity throws ActivityNotFoundException, which is why the caller checks the

@@ -108,13 +108,13 @@ public class SubscribeActivity extends BaseActivity {
 
     /**
      * Runs on the main thread so the TextView can be updated directly. The adviser picked in
-     * GuWenActivity arrives here; name is what submit later sends as zy_id.
+     * GuWenActivity arrives here; gwid is what submit later sends as zy_id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GuWenEvent event) {
         name = event.getName();
         gwid = event.getId();
-        tvGuWen.setText(gwid);
+        tvGuWen.setText(name);
         Log.e("printGW", "onEvent: -------------" + name + gwid);
     }
 
@@ -259,7 +259,7 @@ public class SubscribeActivity extends BaseActivity {
         OkGo.<String>post("https://app.example/addons/loupan/Appointmer/add")
                 .tag(this)
                 .headers("token", token)
-                .params("zy_id", name)
+                .params("zy_id", gwid)
                 .params("name", name1)
                 .params("mobile", phone1)
                 .params("kan_time", time1)

@@ -99,8 +99,8 @@ public class VideoDetails01Activity extends BaseActivity {
     // Applies updated counters to the last clicked video item
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setEvent(UpdateMarvellousVideoBean videoBean){
-        // Only events flagged "marve" are applied; any other flag leaves the list untouched.
-        if (videoBean.getFlag().equals("marve")){
+        // Only events flagged "video01" are applied; any other flag leaves the list untouched.
+        if (videoBean.getFlag().equals("video01")){
             data.get(position).setFabulous(videoBean.getDz_num());
             data.get(position).setForward(videoBean.getSc_num());
             data.get(position).setCollection(videoBean.getZf_num());

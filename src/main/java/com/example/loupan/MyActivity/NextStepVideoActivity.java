@@ -137,14 +137,14 @@ public class NextStepVideoActivity extends BaseActivity {
     }
 
     /**
-     * The "title" and "building_id" params come from the building picked in the list popup, not
-     * from etBt. video_img is the cover path received from ReleaseActivity.
+     * "title" is the typed video title and "building_id" the building picked in the list popup.
+     * video_img is the cover path received from ReleaseActivity.
      */
     private void Creatvideo() {
         String beiZhu = etBeiZhu.getText().toString().trim();
         OkGo.<String>post("https://app-server.example/addons/loupan/Video/creatvideo").tag(this)
                 .headers("token", token)
-                .params("title", title)
+                .params("title", etBt.getText().toString().trim())
                 .params("building_id", id)
                 .params("desc", beiZhu)
                 .params("video_link", fullurlVideo)

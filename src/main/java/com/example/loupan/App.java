@@ -1,0 +1,33 @@
+package com.example.loupan;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * Initialises OkGo and utilcode. The system property "loupan.server" (e.g. http://127.0.0.1:8080),
+ * when set, sends every request's scheme, host and port there; unset, the URLs stay as written.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        OkGo okGo = OkGo.getInstance().init(this);
+        String server = System.getProperty("loupan.server");
+        if (server != null && !server.isEmpty()) {
+            HttpUrl base = HttpUrl.get(server);
+            okGo.setOkHttpClient(new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder()
+                                    .scheme(base.scheme()).host(base.host()).port(base.port()).build())
+                            .build()))
+                    .build());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.loupan.Bean;
+
+import java.util.List;
+
+public class DynamicBean {
+
+    private int code;
+    private String msg;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<DataList> data;
+
+        public List<DataList> getData() {
+            return data;
+        }
+
+        public static class DataList {
+            private String id;
+            private String title;
+            private String image;
+            private String createtime;
+            private String content;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getCreatetime() {
+                return createtime;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+    }
+}

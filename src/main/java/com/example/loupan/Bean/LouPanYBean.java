@@ -1,0 +1,7 @@
+package com.example.loupan.Bean;
+
+/**
+ * A page of building/blist, the same rows as LouPanListBean.
+ */
+public class LouPanYBean extends LouPanListBean {
+}

@@ -1,0 +1,78 @@
+package com.example.loupan.MyActivity;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.example.loupan.Adapter.MarvellousVideoAdapter;
+import com.example.loupan.BaseActivity.BaseActivity;
+import com.example.loupan.Bean.MarvellousVideoListBean;
+import com.example.loupan.R;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jzvd.Jzvd;
+
+/**
+ * 收藏夹: the videos the user collected (Video/aggregate type 2), played in their rows.
+ */
+public class MyCollectionActivity extends BaseActivity {
+
+    private List<MarvellousVideoListBean.Data.DataList> data = new ArrayList<>();
+    private MarvellousVideoAdapter adapter;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.activity_calc_list;
+    }
+
+    @Override
+    protected void initView() {
+        ((TextView) findViewById(R.id.comm_title)).setText("收藏夹");
+        findViewById(R.id.comm_back).setOnClickListener(v -> finish());
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MarvellousVideoAdapter(R.layout.marvellousvideo_item, data);
+        rv.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        OkGo.<String>post("https://api.example/addons/loupan/Video/collectList")
+                .tag(this)
+                .headers("token", SPUtils.getInstance().getString("token"))
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            MarvellousVideoListBean bean = new Gson().fromJson(response.body(), MarvellousVideoListBean.class);
+                            if (bean.getCode() == 1) {
+                                data.addAll(bean.getData().getData());
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                Toast.makeText(MyCollectionActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Jzvd.releaseAllVideos();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for youth Banner 1.4's ImageLoader (com.youth.banner.loader), a small working
+ * replacement: the app's way to put one image path into a page's ImageView.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}

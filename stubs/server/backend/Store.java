@@ -1,0 +1,94 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The stand-in server's in-memory store: named collections of JSON objects, seeded from the data file,
+ * plus the issued tokens and the uploaded files. Every method is called from the server's one thread.
+ */
+public class Store {
+    private final Map<String, List<JsonObject>> collections = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextId = 1000;
+
+    public Store(Path dataFile) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                list.add(item.getAsJsonObject());
+            }
+            collections.put(e.getKey(), list);
+        }
+    }
+
+    public List<JsonObject> all(String name) {
+        return collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    public JsonObject byId(String name, String id) {
+        for (JsonObject o : all(name)) {
+            if (o.has("id") && o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new object with the next id and the time it was made. */
+    public JsonObject add(String name, JsonObject o) {
+        o.addProperty("id", String.valueOf(nextId++));
+        o.addProperty("createtime", now());
+        all(name).add(0, o);
+        return o;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public String issueToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("id").getAsString());
+        return token;
+    }
+
+    /** The user the request's token belongs to, or null. */
+    public JsonObject user(Req r) {
+        String id = r.token == null ? null : tokens.get(r.token);
+        return id == null ? null : byId("users", id);
+    }
+
+    /** Keeps an uploaded file and returns its path on this server. */
+    public String saveUpload(Req.Upload upload) {
+        String name = "/uploads/" + (nextId++) + "-" + upload.filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(name, upload.bytes);
+        return name;
+    }
+
+    public byte[] upload(String path) {
+        return uploads.get(path);
+    }
+
+    public static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+}
