@@ -13,7 +13,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +23,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's backend, which does not exist here: one plain Java program (the JDK's
  * HttpServer) answering every path the app calls, under whatever host the app names, from an
- * in-memory store seeded from stubs/server/data.json. Start: see README.md.
+ * in-memory store seeded from stubs/server/data/*.json. Start: see README.md.
  */
 public class StandInServer {
     private static final String PREFIX = "/addons/loupan/";
@@ -40,6 +39,8 @@ public class StandInServer {
         this.store = store;
         UserApi.register(this);
         CommonApi.register(this);
+        BuildingApi.register(this);
+        ContentApi.register(this);
     }
 
     /** Answers path (e.g. "user/login" for /addons/loupan/user/login, or "api/common/upload"). */
@@ -47,13 +48,9 @@ public class StandInServer {
         routes.put(path, handler);
     }
 
-    public static StandInServer fromDataFile() throws IOException {
-        return new StandInServer(new Store(dataFile()));
-    }
-
-    static Path dataFile() {
-        Path here = Paths.get("stubs", "server", "data.json");
-        return here.toFile().exists() ? here : Paths.get(System.getProperty("loupan.data", "data.json"));
+    /** A server seeded from stubs/server/data (run from the project's root). */
+    public static StandInServer fromDataFiles() throws IOException {
+        return new StandInServer(new Store(Paths.get("stubs", "server", "data")));
     }
 
     /** Starts on 127.0.0.1 (port 0: any free one) and returns the base URL, e.g. http://127.0.0.1:8080 */
@@ -198,7 +195,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String url = fromDataFile().start(port);
+        String url = fromDataFiles().start(port);
         System.out.println("Stand-in server at " + url + " (run the app with -Dloupan.server=" + url + ")");
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -18,7 +19,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The stand-in server's in-memory store: named collections of JSON objects, seeded from the data file,
+ * The stand-in server's in-memory store: named collections of JSON objects, seeded from the data files,
  * plus the issued tokens and the uploaded files. Every method is called from the server's one thread.
  */
 public class Store {
@@ -27,14 +28,17 @@ public class Store {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
-    public Store(Path dataFile) throws IOException {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement item : e.getValue().getAsJsonArray()) {
-                list.add(item.getAsJsonObject());
+    /** Seeds the collections from every *.json file in the folder: {"collection": [objects], ...}. */
+    public Store(Path dataDir) throws IOException {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dataDir, "*.json")) {
+            for (Path file : files) {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    for (JsonElement item : e.getValue().getAsJsonArray()) {
+                        all(e.getKey()).add(item.getAsJsonObject());
+                    }
+                }
             }
-            collections.put(e.getKey(), list);
         }
     }
 

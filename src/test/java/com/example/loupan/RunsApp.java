@@ -39,7 +39,7 @@ public abstract class RunsApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.fromDataFile();
+        server = StandInServer.fromDataFiles();
         System.setProperty("loupan.server", server.start(0));
     }
 

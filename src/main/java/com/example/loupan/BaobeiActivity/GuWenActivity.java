@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.loupan.Adapter.LouPanJJRAdapter;
@@ -49,7 +48,6 @@ public class GuWenActivity extends BaseActivity {
         OkGo.<String>get("https://loupan.example/addons/loupan/building/detail")
                 .tag(this)
                 .params("id", getIntent().getStringExtra("id"))
-                .params("token", SPUtils.getInstance().getString("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -408,7 +408,6 @@ public class BaoBeiActivity extends BaseActivity {
         OkGo.<String>get("https://loupan.example/addons/loupan/building/detail")
                 .tag(this)
                 .params("id", id)
-                .params("token", token)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

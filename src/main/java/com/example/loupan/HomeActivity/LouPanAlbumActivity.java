@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.Bean.LouPanDetailsBean;
@@ -40,7 +39,6 @@ public class LouPanAlbumActivity extends BaseActivity {
         OkGo.<String>get("https://loupan.example/addons/loupan/building/detail")
                 .tag(this)
                 .params("id", getIntent().getStringExtra("id"))
-                .params("token", SPUtils.getInstance().getString("token"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -241,11 +242,12 @@ public class NewRoomFragment extends BaseFragment {
     }
 
     /**
-     * Any String posted on the default EventBus lands here as a search title. It restarts the list
-     * from page 1.
+     * A String posted on the default EventBus while this list's screen is in front is the 楼盘 tab's
+     * search title (other screens post their own Strings); it restarts the list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String string) {
+        if (!getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
         this.title = string;
 
         page = 1;
