@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -18,6 +21,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // The lists' SmartRefreshLayouts refresh and load more only with a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         OkGo okGo = OkGo.getInstance().init(this);
         String server = System.getProperty("loupan.server");
         if (server != null && !server.isEmpty()) {

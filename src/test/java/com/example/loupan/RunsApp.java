@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.example.loupan.Utils.NoMoreClickListener;
 import com.lzy.okgo.OkGo;
 
 import backend.StandInServer;
@@ -26,9 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 
 /**
- * What the app's tests share: the stand-in server (one per test class, fresh from the data file), the
+ * What the app's tests share: the stand-in server (fresh from the data files for each test), the
  * app pointed at it, and the steps a user takes: start a screen, tap, wait for the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +50,23 @@ public abstract class RunsApp {
         server.stop();
     }
 
-    /** Robolectric keeps static state between tests: the stored login and EventBus's subscribers. */
+    /**
+     * Each test starts from the data files, on the port the app was given. Robolectric keeps static
+     * state between tests, and restarts the clock: the stored login, EventBus's subscribers and the
+     * time of the last guarded tap are forgotten.
+     */
     @Before
     public void forgetEarlierTests() throws Exception {
+        server.stop();
+        server = StandInServer.fromDataFiles();
+        server.start(HttpUrl.get(System.getProperty("loupan.server")).port());
         SPUtils.getInstance().clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field lastClick = NoMoreClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
     }
 
     /** Runs the main thread until no request is in flight and every answer has been handled. */

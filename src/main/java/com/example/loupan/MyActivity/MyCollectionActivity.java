@@ -1,5 +1,6 @@
 package com.example.loupan.MyActivity;
 
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -10,6 +11,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.example.loupan.Adapter.MarvellousVideoAdapter;
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.Bean.MarvellousVideoListBean;
+import com.example.loupan.Bean.VideoDetailsBean;
+import com.example.loupan.HomeActivity.VideoDetailsActivity;
 import com.example.loupan.R;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -42,6 +45,10 @@ public class MyCollectionActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MarvellousVideoAdapter(R.layout.marvellousvideo_item, data);
         rv.setAdapter(adapter);
+        // A row opens the video; the list row and the details take the same JSON fields.
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(this, VideoDetailsActivity.class)
+                .putExtra("data", new Gson().fromJson(new Gson().toJson(data.get(position)), VideoDetailsBean.Data.class))
+                .putExtra("flag", "collection")));
     }
 
     @Override

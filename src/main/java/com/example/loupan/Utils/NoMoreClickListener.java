@@ -12,8 +12,7 @@ public class NoMoreClickListener {
 
     public static boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        // A clock that went back (a new run) counts as no recent tap.
-        if (time >= lastClickTime && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = time;
