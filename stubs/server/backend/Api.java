@@ -37,14 +37,11 @@ public final class Api {
         return o;
     }
 
-    /** One page ("page" param, from 1) of the list: {total, per_page, current_page, last_page, data}. */
+    /** One page ("page" param, from 1) of the list: {total, data}. */
     public static JsonObject page(List<JsonObject> list, Req r) {
         int page = Math.max(1, r.num("page", 1));
         JsonObject o = new JsonObject();
         o.addProperty("total", list.size());
-        o.addProperty("per_page", PAGE_SIZE);
-        o.addProperty("current_page", page);
-        o.addProperty("last_page", Math.max(1, (list.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         int from = Math.min(list.size(), (page - 1) * PAGE_SIZE);
         o.add("data", Store.array(list.subList(from, Math.min(list.size(), from + PAGE_SIZE))));
         return o;

@@ -5,7 +5,6 @@ import java.util.Map;
 
 /** One request to the stand-in server: its path, params (query and form together), uploaded files and token. */
 public class Req {
-    public final String method;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();
@@ -13,8 +12,7 @@ public class Req {
     /** The Host header: this server as the client reached it. */
     public String host;
 
-    public Req(String method, String path) {
-        this.method = method;
+    public Req(String path) {
         this.path = path;
     }
 

@@ -87,7 +87,7 @@ public class StandInServer {
                 return;
             }
             String path = uri.contains(PREFIX) ? uri.substring(uri.indexOf(PREFIX) + PREFIX.length()) : uri.substring(1);
-            Req r = new Req(ex.getRequestMethod(), path);
+            Req r = new Req(path);
             parse(ex, r);
             requests.add(r);
             Api.Handler handler = routes.get(path);

@@ -131,11 +131,7 @@ public final class UserApi {
         s.route("customer/customerList", r -> {
             JsonObject user = store.user(r);
             if (user == null) {
-                JsonObject refusal = Api.fail(LOGIN_FIRST);
-                JsonObject none = new JsonObject();
-                none.addProperty("total", "0");
-                refusal.add("data", none);
-                return refusal;
+                return Api.fail(LOGIN_FIRST);
             }
             String timeType = r.has("mobile") ? "" : r.text("time_type");
             // 1/2: report time newest/oldest first; 3/4: protection days left ascending/descending
@@ -155,9 +151,7 @@ public final class UserApi {
                     rows.add(row);
                 }
             }
-            JsonObject page = Api.page(rows, r);
-            page.addProperty("total", String.valueOf(rows.size()));
-            return Api.ok(page);
+            return Api.ok(Api.page(rows, r));
         });
         s.route("customer/getLoupanLiset", r -> {
             JsonObject user = store.user(r);

@@ -28,8 +28,11 @@ import com.luck.picture.lib.tools.DoubleUtils;
 
 import backend.Req;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -283,6 +286,23 @@ public class LouPanTest extends RunsApp {
         assertEquals(Arrays.asList("珠江悦府"), rows(xf));
         assertEquals(Arrays.asList("东圃小区3栋", "江南新村", "市桥花园5栋"), rows(lists.get(1)));
         assertEquals(Arrays.asList("市桥花园5栋"), rows(lists.get(3)));
+    }
+
+    /** A String another screen posts while the 楼盘 tab is behind it (the player's "video_details") is no search. */
+    @Test
+    public void aStringPostedWhileAnotherScreenIsInFrontIsNoSearch() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_phone, MOBILE);
+        type(login, R.id.et_password, PASSWORD);
+        tap(login, R.id.tv_login);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        settle();
+        Fragment xf = openLists(main.get()).get(0);
+        main.pause();
+        EventBus.getDefault().post("video_details");
+        settle();
+        main.resume();
+        assertEquals(Arrays.asList("云山花园", "珠江悦府", "南湖雅苑"), rows(xf));
     }
 
     @Test

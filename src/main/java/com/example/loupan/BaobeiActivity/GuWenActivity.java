@@ -33,7 +33,7 @@ public class GuWenActivity extends BaseActivity {
 
     @Override
     protected int setLayout() {
-        return R.layout.activity_gu_wen;
+        return R.layout.activity_home_list;
     }
 
     @Override

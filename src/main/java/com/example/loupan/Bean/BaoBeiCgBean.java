@@ -1,15 +1,7 @@
 package com.example.loupan.Bean;
 
-public class BaoBeiCgBean {
-
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/**
+ * Reply of customer/add: code and message only.
+ */
+public class BaoBeiCgBean extends BaseJson {
 }

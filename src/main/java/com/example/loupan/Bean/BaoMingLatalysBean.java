@@ -1,18 +1,7 @@
 package com.example.loupan.Bean;
 
 /**
- * Reply of a request that only reports its result: {"code":1,"msg":"..."}.
+ * Reply of Activity/signUp: code and message only.
  */
-public class BaoMingLatalysBean {
-
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class BaoMingLatalysBean extends BaseJson {
 }

@@ -27,7 +27,7 @@ public class KeHuBaoBeiActivity extends BaseActivity {
 
     @Override
     protected int setLayout() {
-        return R.layout.activity_ke_hu_bao_bei;
+        return R.layout.activity_home_list;
     }
 
     @Override

@@ -32,10 +32,8 @@ public class CertificationActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_bank_num)).setText("银行卡号：" + intent.getStringExtra("bank_num"));
         ((TextView) findViewById(R.id.tv_bank_name)).setText("开户银行：" + intent.getStringExtra("bank_name"));
         String contractImg = intent.getStringExtra("contract_img");
-        if (contractImg != null) {
-            Glide.with(this).load(contractImg.contains("http") ? contractImg : "https://app-server.example" + contractImg)
-                    .into((ImageView) findViewById(R.id.image_contract));
-        }
+        Glide.with(this).load(contractImg.contains("http") ? contractImg : "https://app-server.example" + contractImg)
+                .into((ImageView) findViewById(R.id.image_contract));
     }
 
     @Override

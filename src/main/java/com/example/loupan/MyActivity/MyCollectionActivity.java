@@ -34,7 +34,7 @@ public class MyCollectionActivity extends BaseActivity {
 
     @Override
     protected int setLayout() {
-        return R.layout.activity_calc_list;
+        return R.layout.activity_home_list;
     }
 
     @Override

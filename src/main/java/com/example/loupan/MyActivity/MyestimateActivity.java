@@ -29,7 +29,7 @@ public class MyestimateActivity extends BaseActivity {
 
     @Override
     protected int setLayout() {
-        return R.layout.activity_calc_list;
+        return R.layout.activity_home_list;
     }
 
     @Override

@@ -1,21 +1,19 @@
 package com.example.loupan.MyActivity;
 
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.R;
 
 /**
- * Full-screen web view of the VR panorama at the "url" extra.
+ * The VR panorama at the "url" extra, in a web view under the title bar.
  */
 public class VrWebViewActivity extends BaseActivity {
 
     @Override
     protected int setLayout() {
-        return R.layout.activity_vr_web_view;
+        return R.layout.activity_banner;
     }
 
     @Override
@@ -26,12 +24,7 @@ public class VrWebViewActivity extends BaseActivity {
     @Override
     protected void initData() {
         WebView webView = findViewById(R.id.webView);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        // Links of the panorama open here, not in a browser.
-        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
