@@ -37,7 +37,9 @@ import cn.jzvd.JzvdStd;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -164,6 +166,30 @@ public class VideoTest extends RunsApp {
         assertEquals(3, consultants.getAdapter().getItemCount());
         assertEquals("13800000001", text(row(consultants, 0), R.id.tv_phone));
         consult.dismiss();
+    }
+
+    /** The list is paused behind the video it opened, as on a phone, and still gets its counts. */
+    @Test
+    public void aLikeOnAVideoOpenedFromTheListShowsInItsRowAndRowsPlayedAfterwardStillCount() {
+        MainActivity main = login();
+        tap(main, R.id.ll_ChaKan);
+        ActivityController<MarvellousVideoActivity> videos = Robolectric.buildActivity(
+                MarvellousVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        MarvellousVideoActivity screen = videos.get();
+        tap(row(list(screen), 0));
+        videos.pause();
+        VideoDetailsActivity details = next(screen, VideoDetailsActivity.class);
+        int likes = count("1", "fabulous");
+        tap(details, R.id.ll_Dz);
+        videos.resume();
+        View first = row(list(screen), 0);
+        assertEquals("点赞(" + (likes + 1) + ")", text(first, R.id.tv_dz));
+        assertEquals(R.mipmap.home_aixin, shadowOf(((ImageView) first.findViewById(R.id.image_dz)).getDrawable()).getCreatedFromResId());
+
+        int watches = count("1", "num");
+        play(first.findViewById(R.id.video_jz));
+        assertEquals(watches + 1, count("1", "num"));
     }
 
     @Test

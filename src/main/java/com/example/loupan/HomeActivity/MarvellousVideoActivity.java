@@ -115,7 +115,7 @@ public class MarvellousVideoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Paired with the unregister in onPause.
+        // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
 
         // Read once here and sent as a header on the list and action requests.
@@ -377,6 +377,12 @@ public class MarvellousVideoActivity extends BaseActivity {
         // Stops all playing videos before the activity leaves the foreground.
         JzvdStd.releaseAllVideos();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Still registered while VideoDetailsActivity is in front, so its "marve" counts reach the row.
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }
