@@ -1,7 +1,7 @@
 package com.example.loupan.Bean;
 
 /**
- * Reply that carries only a code and a message.
+ * A reply's code and message; replies that carry data extend it.
  */
 public class BaseJson {
 

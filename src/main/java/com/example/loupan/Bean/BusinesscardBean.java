@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * One page of the user's business-card folder (building/getzxLog): the people in the consult log.
  */
-public class BusinesscardBean {
+public class BusinesscardBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

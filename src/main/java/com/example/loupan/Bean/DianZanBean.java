@@ -1,10 +1,4 @@
 package com.example.loupan.Bean;
 
-public class DianZanBean {
-
-    private int code;
-
-    public int getCode() {
-        return code;
-    }
+public class DianZanBean extends BaseJson {
 }

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * One page of the buildings the user has viewed (building/getWatchLog).
  */
-public class GetWatchLogBean {
+public class GetWatchLogBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

@@ -2,14 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class HeTongBean {
+public class HeTongBean extends BaseJson {
 
-    private int code;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
 
     public Data getData() {
         return data;

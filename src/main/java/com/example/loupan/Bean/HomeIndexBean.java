@@ -2,14 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class HomeIndexBean {
+public class HomeIndexBean extends BaseJson {
 
-    private int code;
     private List<String> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<String> getData() {
         return data;

@@ -2,15 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class HuXingBean {
+public class HuXingBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
 
     public Data getData() {
         return data;

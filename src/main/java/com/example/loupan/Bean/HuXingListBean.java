@@ -2,15 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class HuXingListBean {
+public class HuXingListBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

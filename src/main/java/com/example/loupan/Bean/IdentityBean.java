@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Roles an agent can apply for (user/getGroupList).
  */
-public class IdentityBean {
+public class IdentityBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -2,19 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class MarvellousBean {
+public class MarvellousBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

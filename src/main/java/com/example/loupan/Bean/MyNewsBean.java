@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * user/demandList: the demands the user posted through user/pushdemand.
  */
-public class MyNewsBean {
+public class MyNewsBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

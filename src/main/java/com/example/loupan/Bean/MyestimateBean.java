@@ -6,19 +6,9 @@ import java.util.List;
  * customer/commissionList: the customers the user reported, each with its building and that
  * building's commission.
  */
-public class MyestimateBean {
+public class MyestimateBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

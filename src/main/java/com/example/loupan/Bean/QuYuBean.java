@@ -5,14 +5,9 @@ import java.util.List;
 /**
  * Filter options of building/getretrieval: areas (type 1) carry area_id, house types (type 3) id.
  */
-public class QuYuBean {
+public class QuYuBean extends BaseJson {
 
-    private int code;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<Data> getData() {
         return data;

@@ -1,13 +1,8 @@
 package com.example.loupan.Bean;
 
-public class RealXXBean {
+public class RealXXBean extends BaseJson {
 
-    private int code;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
 
     public Data getData() {
         return data;

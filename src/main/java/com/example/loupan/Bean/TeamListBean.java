@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The members of the user's team (user/getteamlist).
  */
-public class TeamListBean {
+public class TeamListBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

@@ -4,19 +4,9 @@ package com.example.loupan.Bean;
  * Reply of api/common/upload: data.url is the server path of the stored file, data.fullurl the
  * same file with its host.
  */
-public class UpDataBean {
+public class UpDataBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

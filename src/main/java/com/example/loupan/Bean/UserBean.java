@@ -1,18 +1,8 @@
 package com.example.loupan.Bean;
 
-public class UserBean {
+public class UserBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Data getData() {
         return data;

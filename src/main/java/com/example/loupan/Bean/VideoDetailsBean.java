@@ -58,6 +58,10 @@ public class VideoDetailsBean {
             this.desc = desc;
         }
 
+        public String getCreatetime() {
+            return createtime;
+        }
+
         public void setCreatetime(String createtime) {
             this.createtime = createtime;
         }
@@ -78,12 +82,24 @@ public class VideoDetailsBean {
             this.video_link = video_link;
         }
 
+        public String getLogfab() {
+            return logfab;
+        }
+
         public void setLogfab(String logfab) {
             this.logfab = logfab;
         }
 
+        public String getLogfor() {
+            return logfor;
+        }
+
         public void setLogfor(String logfor) {
             this.logfor = logfor;
+        }
+
+        public String getService() {
+            return service;
         }
 
         public void setService(String service) {
@@ -155,6 +171,10 @@ public class VideoDetailsBean {
             private String group_name;
             private String mobile;
 
+            public String getId() {
+                return id;
+            }
+
             public void setId(String id) {
                 this.id = id;
             }
@@ -183,12 +203,28 @@ public class VideoDetailsBean {
                 this.bio = bio;
             }
 
+            public String getCompany() {
+                return company;
+            }
+
             public void setCompany(String company) {
                 this.company = company;
             }
 
+            public String getGroup_name() {
+                return group_name;
+            }
+
             public void setGroup_name(String group_name) {
                 this.group_name = group_name;
+            }
+
+            public String getGroupName() {
+                return group_name;
+            }
+
+            public String getMobile() {
+                return mobile;
             }
 
             public void setMobile(String mobile) {

@@ -2,19 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class VideoZXBean {
+public class VideoZXBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<DataList> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataList> getData() {
         return data;

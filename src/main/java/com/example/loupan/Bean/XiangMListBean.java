@@ -2,19 +2,9 @@ package com.example.loupan.Bean;
 
 import java.util.List;
 
-public class XiangMListBean {
+public class XiangMListBean extends BaseJson {
 
-    private int code;
-    private String msg;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<Data> getData() {
         return data;

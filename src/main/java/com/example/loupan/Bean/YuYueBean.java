@@ -1,15 +1,4 @@
 package com.example.loupan.Bean;
 
-public class YuYueBean {
-
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class YuYueBean extends BaseJson {
 }

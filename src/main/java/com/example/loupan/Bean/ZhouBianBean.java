@@ -6,14 +6,9 @@ import java.util.List;
  * periphery/peripheryList: the places around one building, each with its type ("1" bus, "2" school,
  * "3" hospital, "4" shop).
  */
-public class ZhouBianBean {
+public class ZhouBianBean extends BaseJson {
 
-    private int code;
     private List<Data> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<Data> getData() {
         return data;

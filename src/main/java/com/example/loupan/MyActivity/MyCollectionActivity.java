@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.example.loupan.Adapter.MarvellousVideoAdapter;
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.Bean.MarvellousVideoListBean;
-import com.example.loupan.Bean.VideoDetailsBean;
 import com.example.loupan.HomeActivity.VideoDetailsActivity;
 import com.example.loupan.R;
 import com.google.gson.Gson;
@@ -45,9 +44,9 @@ public class MyCollectionActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MarvellousVideoAdapter(R.layout.marvellousvideo_item, data);
         rv.setAdapter(adapter);
-        // A row opens the video; the list row and the details take the same JSON fields.
+        // A row opens the video; a list row is the video the details screen takes.
         adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(this, VideoDetailsActivity.class)
-                .putExtra("data", new Gson().fromJson(new Gson().toJson(data.get(position)), VideoDetailsBean.Data.class))
+                .putExtra("data", data.get(position))
                 .putExtra("flag", "collection")));
     }
 
