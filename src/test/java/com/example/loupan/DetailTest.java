@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +111,7 @@ public class DetailTest extends RunsApp {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text as tall as on a phone
     public void eachSurroundingsTabListsItsTypeAndMoreThanFourOpenTheWholeList() {
         MainActivity main = login();
         LouPanDetailsActivity d = openBuilding(main, "云山花园");
@@ -117,6 +119,8 @@ public class DetailTest extends RunsApp {
         View bus = tabs.get(0).getView();
         assertEquals(4, ((RecyclerView) bus.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertEquals("共5辆公交，点击查看更多>", text(bus, R.id.gd_tv));
+        View more = bus.findViewById(R.id.gd_tv); // shown in the pager under the four rows
+        assertTrue(more.getTop() > 0 && more.getBottom() <= d.findViewById(R.id.vp).getHeight());
         View schools = tabs.get(1).getView();
         assertEquals("龙洞小学", text(((RecyclerView) schools.findViewById(R.id.rv)).getChildAt(0), R.id.tv_name));
         assertEquals(View.GONE, schools.findViewById(R.id.gd_tv).getVisibility());

@@ -197,7 +197,10 @@ public class VideoTest extends RunsApp {
         MainActivity main = login();
         RecyclerView home = main.findViewById(R.id.rv_sp_list);
         tap(row(home, 0).findViewById(R.id.ll_item));
-        VideoDetailsActivity details = next(main, VideoDetailsActivity.class);
+        ActivityController<VideoDetailsActivity> opened = Robolectric.buildActivity(
+                VideoDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        VideoDetailsActivity details = opened.get();
         assertEquals("云山花园三房样板间实拍", shown(details, R.id.tv_title));
         assertEquals("张经纪", shown(details, R.id.tv_titles));
 
@@ -213,8 +216,12 @@ public class VideoTest extends RunsApp {
 
         int forwards = count("1", "collection");
         tap(details, R.id.ll_ZF);
+        opened.pause();
         next(details, ToForwardTipsActivity.class);
         assertEquals(forwards + 1, count("1", "collection"));
+        opened.resume(); // back from the tips, a play counts again
+        play(details.findViewById(R.id.video_jz));
+        assertEquals(watches + 2, count("1", "num"));
 
         tap(details, R.id.tv_Zx);
         assertEquals(Map.of("uid", "1"), last("Video/getZxkfList"));
@@ -231,7 +238,10 @@ public class VideoTest extends RunsApp {
         VideoDetailsActivity again = next(main, VideoDetailsActivity.class);
         assertEquals("点赞(" + (likes + 1) + ")", shown(again, R.id.tv_dz));
         assertEquals("转发(" + (forwards + 1) + ")", shown(again, R.id.tv_Zf_cs));
-        assertEquals(String.valueOf(watches + 1), shown(again, R.id.tv_Pf_cs));
+        assertEquals(String.valueOf(watches + 2), shown(again, R.id.tv_Pf_cs));
+        // the home row knows the user's own like
+        tap(row(home, 1).findViewById(R.id.ll_item));
+        assertEquals(R.mipmap.home_aixin, image(next(main, VideoDetailsActivity.class), R.id.image_dz));
     }
 
     @Test
@@ -349,6 +359,7 @@ public class VideoTest extends RunsApp {
         tap(main, R.id.ll_collection);
         MyCollectionActivity collection = next(main, MyCollectionActivity.class);
         assertEquals(1, list(collection).getAdapter().getItemCount());
+        assertEquals(null, row(list(collection), 0).findViewById(R.id.tv_Zx)); // no buttons that do nothing here
         tap(row(list(collection), 0));
         VideoDetailsActivity details = next(collection, VideoDetailsActivity.class);
         assertEquals("云山花园三房样板间实拍", shown(details, R.id.tv_title));

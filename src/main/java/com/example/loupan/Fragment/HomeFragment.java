@@ -512,7 +512,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
         });
         //获取首页视频列表
-        PostRequest<String> videoListRequest = OkGo.<String>post("https://api.example/addons/loupan/Video/VideList").tag(this);
+        PostRequest<String> videoListRequest = OkGo.<String>post("https://api.example/addons/loupan/Video/VideList").tag(this).headers("token", token);
         videoListRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

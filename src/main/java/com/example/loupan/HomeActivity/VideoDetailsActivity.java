@@ -101,7 +101,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
     /**
      * Each "video_details" event counts one more watch, sends type 4 and refreshes the count. It
-     * is only received while registered, between initView and onPause.
+     * is only received while registered: from initView to onPause, and again from each onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setEvent(String event) {
@@ -119,7 +119,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // This must run before any event can arrive. onPause unregisters it.
+        // This must run before any event can arrive. onPause unregisters it and onResume registers it again.
         EventBus.getDefault().register(this);
         commTitle.setText("精彩视频");
         //getIntent()方法返回启动本页面的Intent对象
@@ -364,12 +364,21 @@ public class VideoDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
         // Playback is stopped before the activity pauses, so video does not keep playing in the
         // background.
         JzvdStd.releaseAllVideos();
         super.onPause();
-        // After this, "video_details" events are no longer delivered to this screen.
+        // Until onResume, "video_details" events are no longer delivered to this screen, so a
+        // details screen further back does not count the front one's plays.
         EventBus.getDefault().unregister(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.example.loupan.Adapter.MarvellousVideoAdapter;
+import com.example.loupan.Adapter.HomeVideoAdapter;
 import com.example.loupan.BaseActivity.BaseActivity;
 import com.example.loupan.Bean.MarvellousVideoListBean;
 import com.example.loupan.HomeActivity.VideoDetailsActivity;
@@ -21,15 +21,13 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.jzvd.Jzvd;
-
 /**
- * 收藏夹: the videos the user collected (Video/aggregate type 2), played in their rows.
+ * 收藏夹: the videos the user collected (Video/aggregate type 2), in the home feed's video cards.
  */
 public class MyCollectionActivity extends BaseActivity {
 
     private List<MarvellousVideoListBean.Data.DataList> data = new ArrayList<>();
-    private MarvellousVideoAdapter adapter;
+    private HomeVideoAdapter adapter;
 
     @Override
     protected int setLayout() {
@@ -42,10 +40,10 @@ public class MyCollectionActivity extends BaseActivity {
         findViewById(R.id.comm_back).setOnClickListener(v -> finish());
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MarvellousVideoAdapter(R.layout.marvellousvideo_item, data);
+        adapter = new HomeVideoAdapter(R.layout.image_video_item, data);
         rv.setAdapter(adapter);
-        // A row opens the video; a list row is the video the details screen takes.
-        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(this, VideoDetailsActivity.class)
+        // A card (ll_item) opens the video; a list row is the video the details screen takes.
+        adapter.setOnItemChildClickListener((a, view, position) -> startActivity(new Intent(this, VideoDetailsActivity.class)
                 .putExtra("data", data.get(position))
                 .putExtra("flag", "collection")));
     }
@@ -74,11 +72,5 @@ public class MyCollectionActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        Jzvd.releaseAllVideos();
     }
 }
