@@ -8,10 +8,12 @@ import static com.example.loupan.RunsApp.next;
 import static com.example.loupan.RunsApp.start;
 import static com.example.loupan.RunsApp.tap;
 import static com.example.loupan.RunsApp.type;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import backend.StandInServer;
@@ -42,7 +44,7 @@ public class LauncherHost {
     }
 
     @Test
-    public void run() throws IOException {
+    public void run() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         save(login, "target/launcher.png");
         String mobile = System.getProperty("loupan.mobile");
@@ -54,7 +56,11 @@ public class LauncherHost {
         }
     }
 
-    private static void save(Activity activity, String file) throws IOException {
+    private static void save(Activity activity, String file) throws Exception {
+        for (int i = 0; i < 40; i++) { // two seconds for Glide's image loads to land
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

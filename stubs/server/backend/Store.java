@@ -20,7 +20,8 @@ import java.util.UUID;
 
 /**
  * The stand-in server's in-memory store: named collections of JSON objects, seeded from the data files,
- * plus the issued tokens and the uploaded files. Every method is called from the server's one thread.
+ * plus the issued tokens and the uploaded files (at first the images the data files name, from data/uploads).
+ * Every method is called from the server's one thread.
  */
 public class Store {
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
@@ -28,7 +29,10 @@ public class Store {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
-    /** Seeds the collections from every *.json file in the folder: {"collection": [objects], ...}. */
+    /**
+     * Seeds the collections from every *.json file in the folder: {"collection": [objects], ...}, and the
+     * uploads from its uploads folder.
+     */
     public Store(Path dataDir) throws IOException {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dataDir, "*.json")) {
             for (Path file : files) {
@@ -38,6 +42,12 @@ public class Store {
                         all(e.getKey()).add(item.getAsJsonObject());
                     }
                 }
+            }
+        }
+        // The placeholder images that the data files name, served as uploads.
+        try (DirectoryStream<Path> images = Files.newDirectoryStream(dataDir.resolve("uploads"))) {
+            for (Path image : images) {
+                uploads.put("/uploads/" + image.getFileName(), Files.readAllBytes(image));
             }
         }
     }

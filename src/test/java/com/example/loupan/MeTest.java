@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +165,7 @@ public class MeTest extends RunsApp {
     }
 
     @Test
-    public void theProfileShowsTheServersUserAndAnEditedProfileComesBack() throws IOException {
+    public void theProfileShowsTheServersUserAndAnEditedProfileComesBack() throws Exception {
         MainActivity activity = me(MOBILE);
         View me = meView(activity);
         assertEquals("张经纪", text(me, R.id.tv_name));
@@ -186,6 +188,12 @@ public class MeTest extends RunsApp {
 
         back();
         assertEquals("张大经纪", text(me, R.id.tv_name));
+        ImageView avatar = me.findViewById(R.id.image_header); // Glide decodes off the main thread
+        for (int i = 0; i < 100 && !(avatar.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(avatar.getWidth(), ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth()); // the upload, cropped to the view
     }
 
     /** Picks the role at the position in the form's role popup (user/getGroupList). */
