@@ -18,7 +18,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Initialises OkGo and utilcode. The system property "loupan.server" (e.g. http://127.0.0.1:8080),
- * when set, sends every request's and image load's scheme, host and port there; unset, the URLs stay as written.
+ * when set, sends every request's and image load's scheme, host and port there; unset, the URLs stay as
+ * written.
  */
 public class App extends Application {
 

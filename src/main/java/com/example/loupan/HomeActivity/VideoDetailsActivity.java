@@ -119,7 +119,8 @@ public class VideoDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // This must run before any event can arrive. onPause unregisters it and onResume registers it again.
+        // This must run before any event can arrive. onPause unregisters it and onResume registers
+        // it again.
         EventBus.getDefault().register(this);
         commTitle.setText("精彩视频");
         //getIntent()方法返回启动本页面的Intent对象
