@@ -22,6 +22,7 @@ import com.example.loupan.KehuActivity.KeHuBaoBeiActivity;
 import com.example.loupan.LoupanActivity.ChoiceLPActivity;
 import com.google.gson.JsonObject;
 
+import backend.Api;
 import backend.Req;
 
 import org.junit.Test;
@@ -76,6 +77,21 @@ public class BaobeiTest extends RunsApp {
         View first = ((RecyclerView) customers.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("王先生 南湖雅苑 2025-3-9 推荐中", text(first, R.id.tv_name) + " " + text(first, R.id.tv_title)
                 + " " + text(first, R.id.tv_time) + " " + text(first, R.id.tv_result));
+    }
+
+    /** A search the server refuses leaves the list shown, and a row of it still picks its building. */
+    @Test
+    public void aRefusedSearchKeepsTheListWhoseRowsStillPickTheirBuilding() {
+        MainActivity main = login();
+        View form = tab(main, R.id.rb_baobei, 2);
+        tap(form.findViewById(R.id.rl_LouPan));
+        ChoiceLPActivity choice = next(main, ChoiceLPActivity.class);
+        server.route("building/blist", r -> Api.fail("搜索失败"));
+        tap(choice, R.id.tv_search);
+        assertEquals("搜索失败", toast());
+        row(choice.findViewById(R.id.rv), 1, R.id.ll_item);
+        assertTrue(choice.isFinishing());
+        assertEquals("珠江悦府", text(form, R.id.tv_LouPan));
     }
 
     /** Adviser and statistics need a building, the checks run in order, and the server refuses a report without a building. */

@@ -90,8 +90,8 @@ public class ChoiceLPActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("PrintLouPan", "onSuccess: "+response.body());
-                            // The parsed bean is kept in a field because the row click listener
-                            // reads the chosen item back from it by position.
+                            // The row click listener reads the chosen item back by position from
+                            // data, the list its adapter shows.
                             louPanListBean = new Gson().fromJson(response.body(),LouPanListBean.class);
                             // Only code 1 builds the list. Any other code shows the server's msg
                             // as a toast.
@@ -110,8 +110,8 @@ public class ChoiceLPActivity extends BaseActivity {
                                         switch (view.getId()){
                                             case R.id.ll_item:
                                                 //item点击事件
-                                                id = louPanListBean.getData().getData().get(position).getId();
-                                                title = louPanListBean.getData().getData().get(position).getTitle();
+                                                id = data.get(position).getId();
+                                                title = data.get(position).getTitle();
                                                 // The event is posted before finish() so the
                                                 // selection is delivered even as this screen closes.
                                                 EventBus.getDefault().post(new FirstEvent(title, id));
@@ -157,8 +157,8 @@ public class ChoiceLPActivity extends BaseActivity {
                             public void onSuccess(Response<String> response) {
                                 try {
                                     Log.e("PrintLouPan", "onSuccess: "+response.body());
-                                    // Overwriting the field keeps later row clicks pointed at the
-                                    // search results instead of the earlier list.
+                                    // A refused search leaves the earlier list and its clicks as
+                                    // they were; a found one replaces both.
                                     louPanListBean = new Gson().fromJson(response.body(),LouPanListBean.class);
                                     if(louPanListBean.getCode() == 1){
                                         List<LouPanListBean.Data.DataList> data = louPanListBean.getData().getData();
@@ -173,8 +173,8 @@ public class ChoiceLPActivity extends BaseActivity {
                                                 switch (view.getId()){
                                                     case R.id.ll_item:
                                                         //item点击事件
-                                                        id = louPanListBean.getData().getData().get(position).getId();
-                                                        title = louPanListBean.getData().getData().get(position).getTitle();
+                                                        id = data.get(position).getId();
+                                                        title = data.get(position).getTitle();
                                                         EventBus.getDefault().post(new FirstEvent(title, id));
                                                         finish();
                                                         break;
