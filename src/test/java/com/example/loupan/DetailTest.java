@@ -1,6 +1,7 @@
 package com.example.loupan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,11 @@ import com.example.loupan.MyActivity.VrWebViewActivity;
 import com.example.loupan.shadows.ShadowMapView;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -181,6 +185,19 @@ public class DetailTest extends RunsApp {
         assertEquals("四室两厅", sent.get("house_type"));
         assertEquals("620", sent.get("price"));
         assertEquals("2", sent.get("building_id"));
+    }
+
+    @Test
+    public void closingTheSubscriptionScreenTakesItsFormOffTheBus() {
+        LouPanDetailsActivity d = openBuilding(login(), "珠江悦府");
+        tap(d, R.id.tv_rengou);
+        ActivityController<SubscriptionActivity> s = Robolectric.buildActivity(SubscriptionActivity.class,
+                shadowOf(d).getNextStartedActivity()).setup();
+        settle();
+        Fragment form = s.get().getSupportFragmentManager().getFragments().get(0);
+        tap(s.get(), R.id.comm_back);
+        s.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(form));
     }
 
     @Test

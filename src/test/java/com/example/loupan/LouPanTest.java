@@ -349,6 +349,23 @@ public class LouPanTest extends RunsApp {
         assertEquals(Arrays.asList("市桥花园5栋"), rows(lists.get(3)));
     }
 
+    /** Leaving 发布房源 takes both its forms off the bus, so no closed form is left to take picked media. */
+    @Test
+    public void closingThePublishScreenTakesItsFormsOffTheBus() {
+        MainActivity main = login();
+        tap(openLists(main).get(1).getView().findViewById(R.id.tv_FaBu));
+        ActivityController<DemandActivity> demand = Robolectric.buildActivity(DemandActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        List<Fragment> forms = demand.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, forms.size());
+        tap(demand.get(), R.id.comm_back);
+        demand.pause().stop().destroy();
+        for (Fragment form : forms) {
+            assertFalse(EventBus.getDefault().isRegistered(form));
+        }
+    }
+
     @Test
     public void theRentalFormChecksInOrderAndOnlyItGetsTheMediaPickedOnItsTab() throws Exception {
         login();

@@ -421,6 +421,15 @@ public class OnlineRentalFragment extends BaseFragment {
     }
 
     /**
+     * initData registers the form each time its view is made, so it leaves the bus with that view.
+     */
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /**
      * Releases the player when the fragment is destroyed.
      */
     @Override

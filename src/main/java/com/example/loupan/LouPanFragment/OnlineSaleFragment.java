@@ -436,6 +436,15 @@ public class OnlineSaleFragment extends BaseFragment {
     }
 
     /**
+     * initData registers the form each time its view is made, so it leaves the bus with that view.
+     */
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /**
      * Releases the player so no video outlives the fragment.
      */
     @Override

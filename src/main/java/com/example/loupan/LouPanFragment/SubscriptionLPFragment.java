@@ -145,6 +145,15 @@ public class SubscriptionLPFragment extends BaseFragment {
         Log.e("dev2", "onEvent: ===========接受数据==========" + event.getBuilding_id() + event.getName() + event.getPrice());
     }
 
+    /**
+     * initData registers the form each time its view is made, so it leaves the bus with that view.
+     */
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void getData(String building_id, String house_type, String price) {
         String yxlc = etLouceng.getText().toString().trim();
         String rgxm = etName.getText().toString().trim();
