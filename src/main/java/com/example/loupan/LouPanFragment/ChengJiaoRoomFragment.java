@@ -53,7 +53,8 @@ import java.util.List;
 /**
  * Lists buildings from the blist endpoint and lets the user narrow them by an area popup, a popup
  * bound to tvHx, or a sort picker. Each choice sends a fresh blist request carrying only that one
- * filter, so choices never combine: a later pick replaces the list built by an earlier one.
+ * filter (a house type also carries the last picked area), and a later pick replaces the list built
+ * by an earlier one.
  */
 public class ChengJiaoRoomFragment extends BaseFragment {
     @BindView(R.id.rv)
@@ -114,6 +115,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
     protected void initData(Context baseActivity, View inflate) {
         // user_id is sent only with the first, unfiltered blist request in initView.
         user_id = SPUtils.getInstance().getString("user_id");
+        token = SPUtils.getInstance().getString("token");
         initView();
 
     }
@@ -270,6 +272,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                                             .tag(this)
                                             .headers("token", token)
                                             .params("area_id",area_id)
+                                            .params("house_type",data.get(position).getId())
                                             .execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(Response<String> response) {

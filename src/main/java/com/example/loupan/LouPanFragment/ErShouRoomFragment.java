@@ -270,7 +270,8 @@ public class ErShouRoomFragment extends BaseFragment {
                             quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                                 @Override
                                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
-                                    // The chosen house-type name is only shown in tvHx.
+                                    // The chosen house type's name is shown in tvHx and its id is
+                                    // sent as house_type, together with the last picked area.
                                     HouseName = data.get(position).getName();
                                     tvHx.setText(HouseName);
 
@@ -278,6 +279,7 @@ public class ErShouRoomFragment extends BaseFragment {
                                     OkGo.<String>get("https://api.example/addons/loupan/building/blist").tag(this)
                                             .headers("token", token)
                                             .params("area_id", area_id)
+                                            .params("house_type", data.get(position).getId())
                                             .execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(Response<String> _data) {

@@ -96,6 +96,7 @@ public class NewRoom01Fragment extends BaseFragment {
 
     @Override
     protected void initData(Context context, View view) {
+        token = SPUtils.getInstance().getString("token");
         initView();
     }
 
@@ -235,16 +236,17 @@ public class NewRoom01Fragment extends BaseFragment {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter,
                                                  View view, int position) {
-                        // The chosen house-type name is only displayed in tvHx. The list query
-                        // below is filtered by the area_id field, which keeps whatever getQUyu
-                        // last stored.
+                        // The chosen house-type name is displayed in tvHx and its id is sent as
+                        // house_type. The list query is also filtered by the area_id field, which
+                        // keeps whatever getQUyu last stored.
                         HouseName = data.get(position).getName();
                         tvHx.setText(HouseName);
                         String url = "https://api.example/addons/loupan/building/blist";
                         GetRequest<String> request = OkGo.<String>get(url)
                                 .tag(this)
                                 .headers("token", token)
-                                .params("area_id", area_id);
+                                .params("area_id", area_id)
+                                .params("house_type", data.get(position).getId());
                         request.execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
