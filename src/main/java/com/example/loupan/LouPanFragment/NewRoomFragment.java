@@ -170,7 +170,7 @@ public class NewRoomFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request is sent, so each load-more asks for the next
-                // page.
+                // page; initView lowers it again when that page fails, so the next try asks again.
                 page++;
                 initView();
             }
@@ -309,13 +309,14 @@ public class NewRoomFragment extends BaseFragment {
                                 Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            if (page > 1) page--;
                         }
 
                     }
 
                     @Override
                     public void onError(Response<String> response) {
+                        if (page > 1) page--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
