@@ -325,6 +325,26 @@ public class VideoTest extends RunsApp {
         server.store.all("videos").remove(made); // the other tests count on the seeded videos
     }
 
+    /** A refresh that fails leaves the list empty: rows it no longer holds would crash a scroll. */
+    @Test
+    public void aScrollAfterAFailedRefreshOfMyVideosFindsTheListEmpty() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = video("1").deepCopy();
+            copy.addProperty("id", String.valueOf(10 + i));
+            server.store.add("videos", copy);
+        }
+        MainActivity main = login();
+        tap(main, R.id.rb_me);
+        tap(main, R.id.ll_video);
+        MyVideoActivity mine = next(main, MyVideoActivity.class);
+        server.route("Video/VideList", r -> {
+            throw new IllegalStateException("server down");
+        });
+        pull(mine, 300);
+        pull(mine, -300);
+        assertEquals(0, list(mine).getChildCount());
+    }
+
     @Test
     public void thePublishFormAsksForACoverThenATitleABuildingAndAVideo() {
         MainActivity main = login();

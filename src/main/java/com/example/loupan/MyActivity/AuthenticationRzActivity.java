@@ -387,6 +387,7 @@ public class AuthenticationRzActivity extends BaseActivity {
                 PoppickImage();
                 break;
 
+            case R.id.tv_submit1:
             case R.id.tv_submit:
                 Submit();
                 break;

@@ -94,6 +94,7 @@ public class BusinesscardActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initContent();
             }
         });
@@ -138,6 +139,8 @@ public class BusinesscardActivity extends BaseActivity {
                                 Toast.makeText(BusinesscardActivity.this, businesscardBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
+                            // A failed page is asked for again by the next load-more.
+                            page = Math.max(1, page - 1);
                         }
                     }
 
@@ -145,6 +148,7 @@ public class BusinesscardActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        page = Math.max(1, page - 1);
                     }
 
                     @Override
@@ -166,6 +170,7 @@ public class BusinesscardActivity extends BaseActivity {
             case R.id.tv_search:
                 page = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initContent();
                 break;
         }

@@ -87,6 +87,7 @@ public class MyPreviewActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initContent();
             }
         });
@@ -151,7 +152,8 @@ public class MyPreviewActivity extends BaseActivity {
                                 Toast.makeText(MyPreviewActivity.this, getWatchLogBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            // A failed page is asked for again by the next load-more.
+                            page = Math.max(1, page - 1);
                         }
                     }
 
@@ -159,6 +161,7 @@ public class MyPreviewActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        page = Math.max(1, page - 1);
                     }
 
                     @Override
@@ -191,6 +194,7 @@ public class MyPreviewActivity extends BaseActivity {
             case R.id.tv_search:
                 page=1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initContent();
                 break;
         }

@@ -80,6 +80,7 @@ public class MyVideoActivity extends BaseActivity {
                 // the old entries.
                 page=1;
                 data.clear();
+                myVideoAdapter.notifyDataSetChanged();
                 initContent();
             }
         });
@@ -120,7 +121,8 @@ public class MyVideoActivity extends BaseActivity {
                                 Toast.makeText(MyVideoActivity.this, marvellousVideoListBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
-
+                            // A failed page is asked for again by the next load-more.
+                            page = Math.max(1, page - 1);
                         }
                     }
 
@@ -128,6 +130,7 @@ public class MyVideoActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        page = Math.max(1, page - 1);
                     }
 
                     @Override

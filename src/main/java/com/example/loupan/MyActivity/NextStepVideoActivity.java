@@ -283,8 +283,10 @@ public class NextStepVideoActivity extends BaseActivity {
                     imageVideo.setVisibility(View.GONE);
                     jzvdStd.setVisibility(View.VISIBLE);
 
-                    // The upload starts as soon as a video is picked. Picking again starts another
-                    // upload, and fullurlVideo takes whichever successful response arrives last.
+                    // The upload starts as soon as a video is picked, and the url of a video picked
+                    // before is dropped. Picking again starts another upload, and fullurlVideo takes
+                    // whichever successful response arrives last.
+                    fullurlVideo = null;
                     upLoadVideo();
                     break;
             }
@@ -308,7 +310,7 @@ public class NextStepVideoActivity extends BaseActivity {
                             UpDataBean upDataBean = new Gson().fromJson(response.body(), UpDataBean.class);
                             if (upDataBean.getCode() == 1) {
                                 // This url is what Creatvideo sends as video_link. On a non-1 code
-                                // it keeps its previous value.
+                                // it stays empty, so submit asks for a video again.
                                 fullurlVideo = upDataBean.getData().getUrl();
                             } else {
                                 Toast.makeText(NextStepVideoActivity.this, upDataBean.getMsg(), Toast.LENGTH_SHORT).show();
