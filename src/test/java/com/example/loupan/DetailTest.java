@@ -1,12 +1,17 @@
 package com.example.loupan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,12 +37,17 @@ import com.example.loupan.MyActivity.VrWebViewActivity;
 import com.example.loupan.shadows.ShadowMapView;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -63,7 +73,7 @@ public class DetailTest extends RunsApp {
         assertEquals("3.2", text(v, R.id.tv_rjl));
         assertEquals("地铁8号线晓港站", text(v, R.id.tv_sy_content));
         assertEquals("陈静", text(row(d, R.id.rv, 0), R.id.tv_name));
-        assertTrue(shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadData().data.contains("一线江景"));
+        assertTrue(analysis(d).contains("一线江景"));
         WebView vr = d.findViewById(R.id.vr_webView);
         assertEquals(View.VISIBLE, vr.getVisibility());
         assertEquals("https://loupan.example/vr/2", shadowOf(vr).getLastLoadedUrl());
@@ -277,6 +287,57 @@ public class DetailTest extends RunsApp {
         tap(both, R.id.tv_VR);
         assertEquals(View.VISIBLE, both.findViewById(R.id.vr_webView).getVisibility());
         assertEquals(View.GONE, both.findViewById(R.id.video_jz).getVisibility());
+    }
+
+    @Test
+    public void theAnalysisReachesItsPageWholeWithPercentsAndHashes() {
+        String html = "<p style=\"width:100%\">南向三房占六成，#1栋在售</p>";
+        server.store.byId("buildings", "1").getAsJsonObject("analysis_list").addProperty("content", html);
+        LouPanDetailsActivity d = openBuilding(login(), "云山花园");
+        assertEquals(html, analysis(d));
+    }
+
+    @Test
+    public void aBuildingTakenOffAfterTheListLoadedOpensNoAlbumFromItsImage() {
+        MainActivity main = login();
+        server.store.all("buildings").remove(server.store.byId("buildings", "1"));
+        LouPanDetailsActivity d = openBuilding(main, "云山花园");
+        tap(d, R.id.image_carousel);
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
+    public void navigationOpensTheInstalledMapAtTheBuildingsLatitudeThenLongitude() {
+        PackageInfo map = new PackageInfo();
+        map.packageName = LouPanDetailsActivity.PN_TENCENT_MAP;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+        LouPanDetailsActivity d = openBuilding(login(), "云山花园");
+        tap(d, R.id.dh_tv);
+        Intent route = shadowOf(d).getNextStartedActivity();
+        assertEquals(LouPanDetailsActivity.PN_TENCENT_MAP, route.getPackage());
+        assertTrue(route.getDataString().endsWith("&tocoord=23.1986,113.3698"));
+    }
+
+    @Test
+    public void aBookingLeftByTheUserNoLongerTakesAdvisers() {
+        LouPanDetailsActivity d = openBuilding(login(), "珠江悦府");
+        tap(d, R.id.tv_Yuyue);
+        ActivityController<SubscribeActivity> booking = Robolectric.buildActivity(
+                SubscribeActivity.class, shadowOf(d).getNextStartedActivity()).setup();
+        tap(booking.get(), R.id.comm_back);
+        booking.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(booking.get()));
+    }
+
+    /**
+     * The HTML the analysis page reads from what its WebView was given: a data URL, base64 or else
+     * %-escaped and cut at a '#'.
+     */
+    private static String analysis(LouPanDetailsActivity d) {
+        ShadowWebView.LoadData given = shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadData();
+        return "base64".equals(given.encoding)
+                ? new String(Base64.decode(given.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.decode(given.data.split("#")[0]);
     }
 
     /** Taps the row of the home tab's building list that shows the title, and opens its details. */

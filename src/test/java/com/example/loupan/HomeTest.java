@@ -40,13 +40,18 @@ import com.example.loupan.MyActivity.LatelyActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Api;
+import backend.StandInServer;
+import okhttp3.HttpUrl;
 
 /** The 首页 tab: its feed, the certification prompt, the city, 精彩活动, 房贷计算 and 发布需求. */
 public class HomeTest extends RunsApp {
@@ -290,6 +295,29 @@ public class HomeTest extends RunsApp {
             sent.append(Api.str(demand, key)).append(' ');
         }
         assertEquals("1 番禺区 7 4 2 1 王先生 13900000099 近地铁 ", sent.toString());
+    }
+
+    @Test
+    public void aDemandTheServerRefusesShowsItsMessageAndNotSuccess() throws Exception {
+        MainActivity main = login();
+        tap(main, R.id.tv_XuQiu);
+        FaBuDemandActivity form = next(main, FaBuDemandActivity.class);
+        server.stop(); // the server restarts and no longer knows the session
+        server = StandInServer.fromDataFiles();
+        server.start(HttpUrl.get(System.getProperty("loupan.server")).port());
+        tap(form, R.id.tv_FaBu);
+        assertEquals("请先登录", toast());
+    }
+
+    @Test
+    public void aDemandFormLeftByTheUserNoLongerTakesAreas() {
+        MainActivity main = login();
+        tap(main, R.id.tv_XuQiu);
+        ActivityController<FaBuDemandActivity> form = Robolectric.buildActivity(
+                FaBuDemandActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        tap(form.get(), R.id.comm_back);
+        form.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(form.get()));
     }
 
     static View row(RecyclerView list, int position) {

@@ -1,6 +1,7 @@
 package com.example.loupan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import backend.Req;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -268,6 +270,31 @@ public class VideoTest extends RunsApp {
         tap(row(home, 0).findViewById(R.id.ll_item));
         VideoDetailsActivity first = next(main, VideoDetailsActivity.class);
         assertEquals("点赞(" + homeLikes + ")", shown(first, R.id.tv_dz));
+    }
+
+    @Test
+    public void aRefreshOrSearchThatFailsLeavesNoRowsOfTheEmptiedList() {
+        MarvellousVideoActivity screen = marvellousVideos(login());
+        tap(row(list(screen), 0).findViewById(R.id.ll_LP_name));
+        VideoDetails01Activity author = next(screen, VideoDetails01Activity.class);
+        assertEquals(2, list(author).getChildCount());
+        server.stop(); // the connection is lost
+        pull(author, 300);
+        assertEquals(0, list(author).getChildCount());
+        tap(screen, R.id.tv_search);
+        assertEquals(0, list(screen).getChildCount());
+    }
+
+    @Test
+    public void anAuthorsPageLeftByTheUserNoLongerTakesTheVideoCounts() {
+        MarvellousVideoActivity screen = marvellousVideos(login());
+        tap(row(list(screen), 0).findViewById(R.id.ll_LP_name));
+        ActivityController<VideoDetails01Activity> author = Robolectric.buildActivity(
+                VideoDetails01Activity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        settle();
+        tap(author.get(), R.id.comm_back);
+        author.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(author.get()));
     }
 
     @Test

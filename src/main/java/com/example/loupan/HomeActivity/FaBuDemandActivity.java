@@ -21,8 +21,10 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.loupan.BaseActivity.BaseActivity;
+import com.example.loupan.Bean.BaseJson;
 import com.example.loupan.R;
 import com.example.loupan.Utils.AddressEvent;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -151,6 +153,12 @@ public class FaBuDemandActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The whole rl_FaBu row opens the purpose picker, while the separate tv_FaBu button submits
      * the form.
@@ -210,9 +218,13 @@ public class FaBuDemandActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                       try{
 
-                          // Reached only on the success callback, and it shows the same message
-                          // whatever the response body contains.
-                          Toast.makeText(FaBuDemandActivity.this, "发布成功！", Toast.LENGTH_SHORT).show();
+                          // Only code 1 is a success; any other code shows the server's msg.
+                          BaseJson bean = new Gson().fromJson(response.body(), BaseJson.class);
+                          if (bean.getCode() == 1) {
+                              Toast.makeText(FaBuDemandActivity.this, "发布成功！", Toast.LENGTH_SHORT).show();
+                          } else {
+                              Toast.makeText(FaBuDemandActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                          }
                         }catch(Exception e){}
                     }
                 });

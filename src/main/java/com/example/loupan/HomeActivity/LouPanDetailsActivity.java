@@ -2,11 +2,13 @@ package com.example.loupan.HomeActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -62,6 +64,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -513,7 +516,8 @@ public class LouPanDetailsActivity extends BaseActivity {
         // Empty or null content leaves the web view untouched.
         String content = analysisList.getContent();
         if (!StringUtils.isEmpty(content)) {
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            // Sent as base64, so a '%' or '#' in the HTML is not read as part of the data URL.
+            webView.loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
             WebSettings textSet = webView.getSettings();
             //允许JS自动打开窗口
             textSet.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -634,13 +638,15 @@ public class LouPanDetailsActivity extends BaseActivity {
                 break;
             case R.id.image_carousel:
                 // The album gets the id and title from the detail response, not the id extra.
-                String buildId = louPanDetailsBean.getData().getId();
-                String title = louPanDetailsBean.getData().getTitle();
-                Log.e("", "onViewClicked: ");
-                Intent intentPhoto = new Intent(LouPanDetailsActivity.this, LouPanAlbumActivity.class);
-                intentPhoto.putExtra("title", title);
-                intentPhoto.putExtra("id", buildId);
-                startActivity(intentPhoto);
+                if (louPanDetailsBean != null && louPanDetailsBean.getData() != null) {
+                    String buildId = louPanDetailsBean.getData().getId();
+                    String title = louPanDetailsBean.getData().getTitle();
+                    Log.e("", "onViewClicked: ");
+                    Intent intentPhoto = new Intent(LouPanDetailsActivity.this, LouPanAlbumActivity.class);
+                    intentPhoto.putExtra("title", title);
+                    intentPhoto.putExtra("id", buildId);
+                    startActivity(intentPhoto);
+                }
                 break;
             case R.id.ll_BaoBei:
                 //报备
@@ -770,7 +776,12 @@ public class LouPanDetailsActivity extends BaseActivity {
      * @return 是否安装了对应的软件
      */
     private boolean isInstallPackage(String packagename) {
-        return new File("/data/data/" + packagename).exists();
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 

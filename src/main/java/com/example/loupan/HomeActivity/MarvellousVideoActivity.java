@@ -133,6 +133,7 @@ public class MarvellousVideoActivity extends BaseActivity {
                 // Page 1 starts from an empty list because initContent only appends.
                 page = 1;
                 data.clear();
+                marvellousVideoAdapter.notifyDataSetChanged();
                 initContent(etSearch.getText().toString());
             }
         });
@@ -317,6 +318,7 @@ public class MarvellousVideoActivity extends BaseActivity {
             case R.id.tv_search:
                 // A search restarts from page 1 with an empty list, the same as pull-to-refresh.
                 data.clear();
+                marvellousVideoAdapter.notifyDataSetChanged();
                 page = 1;
                 initContent(etSearch.getText().toString());
                 break;
@@ -359,6 +361,10 @@ public class MarvellousVideoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

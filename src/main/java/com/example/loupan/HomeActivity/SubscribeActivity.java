@@ -196,6 +196,12 @@ public class SubscribeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick({R.id.comm_back, R.id.tv_submit, R.id.rl_time, R.id.rl_XiaoShou})
     public void onClick(View v) {
         // An id handled here must also be listed in @OnClick above, or its click never reaches

@@ -118,7 +118,8 @@ public class VideoDetails01Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // setEvent is delivered on the main thread, so it can touch the adapter directly.
+        // setEvent is delivered on the main thread, so it can touch the adapter directly. Paired
+        // with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         commTitle.setText("账号详情");
         Intent intent = getIntent();
@@ -152,6 +153,7 @@ public class VideoDetails01Activity extends BaseActivity {
                 // appending to it.
                 page = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 iniContent();
             }
         });
@@ -246,6 +248,10 @@ public class VideoDetails01Activity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                // A failed load-more is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -270,6 +276,12 @@ public class VideoDetails01Activity extends BaseActivity {
         // Fills the @BindView fields and wires onClick; every bound id must exist in the layout or
         // binding throws.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.comm_back, R.id.tv_Zx})
