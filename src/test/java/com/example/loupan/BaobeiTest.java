@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.loupan.BaobeiActivity.GuWenActivity;
@@ -24,8 +25,11 @@ import com.google.gson.JsonObject;
 
 import backend.Req;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -211,6 +215,31 @@ public class BaobeiTest extends RunsApp {
         assertEquals(Map.of("mobile", "13900000012", "page", "1"), last("customer/customerList").params);
         assertEquals("共1位客户", text(list, R.id.c_customer));
         assertEquals("刘女士", titles(rows, R.id.tv_name));
+    }
+
+    /** A pull that gets no answer (the server cannot be reached) leaves none of the rows it dropped. */
+    @Test
+    public void aFailedRefreshLeavesNoStaleRows() {
+        MainActivity main = login();
+        View list = tab(main, R.id.rb_kehu, 3);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertTrue(rows.getChildCount() > 0);
+        server.stop();
+        pull(list.findViewById(R.id.refreshLayout), 800);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    /** Once the main screen is closed, its 首页 and 报备 tabs no longer listen for picks. */
+    @Test
+    public void aClosedMainScreenLeavesNoTabListening() {
+        login();
+        LoginActivity relaunch = start(LoginActivity.class); // the app opened again, on the stored login
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(relaunch).getNextStartedActivity()).setup();
+        settle();
+        List<Fragment> tabs = main.get().getSupportFragmentManager().getFragments();
+        main.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(tabs.get(0)));
+        assertFalse(EventBus.getDefault().isRegistered(tabs.get(2)));
     }
 
     private static View tab(MainActivity main, int button, int index) {

@@ -166,6 +166,16 @@ public class HomeTest extends RunsApp {
     }
 
     @Test
+    public void aSectionTheAppDoesNotKnowIsSkippedAndTheLaterOnesStillShow() {
+        JsonObject unknown = new JsonObject();
+        unknown.addProperty("key", "huodong-index");
+        server.store.all("home_sections").add(1, unknown);
+        ViewGroup feed = login().findViewById(R.id.wc_ll);
+        assertEquals(5, feed.getChildCount());
+        assertTrue(feed.getChildAt(4).findViewById(R.id.rv_lp_list) != null);
+    }
+
+    @Test
     public void withoutACompanyRecordTheCertificationPromptOpensTheForm() {
         MainActivity main = login();
         Dialog prompt = ShadowDialog.getLatestDialog();

@@ -57,6 +57,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.Api;
 
 
 public class MeTest extends RunsApp {
@@ -323,6 +327,29 @@ public class MeTest extends RunsApp {
         form = next(activity, AuthenticationRzActivity.class);
         assertEquals("wrz", form.getIntent().getStringExtra("is_real_qm"));
         assertEquals("", text(decor(form), R.id.et_name));
+    }
+
+    @Test
+    public void anApprovalStoredByAnEarlierSessionWaitsForThisSessionsRecordBeforeOpeningIt() {
+        me("13800000002");
+        LoginActivity relaunch = start(LoginActivity.class);
+        CountDownLatch answer = new CountDownLatch(1); // the server is slow to send the record
+        JsonObject record = server.store.all("companies").get(0);
+        server.route("user_company/getCompany", r -> {
+            try {
+                answer.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return Api.ok(record);
+        });
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(relaunch).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.rb_me).performClick();
+        meView(activity).findViewById(R.id.ll_rz).performClick();
+        answer.countDown();
+        settle();
+        tap(meView(activity), R.id.ll_rz);
+        assertEquals("qm", next(activity, AuthenticationRzActivity.class).getIntent().getStringExtra("is_real_qm"));
     }
 
     @Test

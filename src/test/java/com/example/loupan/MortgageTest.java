@@ -49,6 +49,7 @@ public class MortgageTest extends RunsApp {
         tap(business.findViewById(R.id.rl_interest));
         pick(mortgage, 1);
         submit(business, "请输入基点");
+        HomeTest.type(business, R.id.et_basic, "-"); // typed a character at a time
         HomeTest.type(business, R.id.et_basic, "-10");
         assertEquals("4.80", text(business, R.id.et_Commercial));
         HomeTest.type(business, R.id.et_Commercial, "");
@@ -64,6 +65,27 @@ public class MortgageTest extends RunsApp {
         pick(mortgage, 0);
         submit(fund, "请选择利率");
         assertNull(shadowOf(mortgage).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAmountOfElevenDigitsOpensTheResultInBothForms() {
+        MainActivity main = login();
+        tap(main, R.id.tv_FangDai);
+        MortgageActivity mortgage = next(main, MortgageActivity.class);
+        int[][] picks = {{R.id.rl_Years, R.id.rl_interest}, {R.id.rl_Years, R.id.rl_accumulation}};
+        for (int tab = 0; tab < 2; tab++) {
+            View form = form(mortgage, tab);
+            HomeTest.type(form, R.id.et_amount, "12000000000");
+            for (int id : picks[tab]) {
+                tap(form.findViewById(id));
+                pick(mortgage, 0);
+            }
+            if (tab == 0) {
+                HomeTest.type(form, R.id.et_basic, "0");
+            }
+            tap(form.findViewById(R.id.tv_submit));
+            assertEquals("12000000000", next(mortgage, ResultActivity.class).getIntent().getStringExtra("mortgage"));
+        }
     }
 
     private static View form(MortgageActivity mortgage, int tab) {

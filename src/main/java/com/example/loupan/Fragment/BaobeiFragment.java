@@ -179,7 +179,8 @@ public class BaobeiFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // initView registered this fragment; once destroyed it must hear no more picks.
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -245,9 +246,12 @@ public class BaobeiFragment extends BaseFragment {
                     startActivity(intent);
                 }
                 break;
-            // Clears only what is shown. id, gwid and flag_nv keep their last values, so a later
-            // submit still sends them.
+            // Clears what is shown and the building, advisor and sex behind it, so a later
+            // submit sends none of the old ones.
             case    R.id.tv_cz:
+                id = null;
+                gwid = null;
+                flag_nv = null;
                 etGuwen.setText("");
                 tvLouPan.setText("");
                 etName.setText("");

@@ -160,6 +160,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             EventBus.getDefault().register(this);
         }
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initData registered this fragment; once destroyed it must hear no more events.
+        EventBus.getDefault().unregister(this);
+    }
+
     private void getIndex() {
         // Requests are tagged with this fragment so they can be cancelled together by tag through
         // OkGo.
@@ -240,8 +247,11 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                                 initLouPan();
                             }
                             // The view is added only after its fields and listeners are wired, so
-                            // its data may arrive after it is already on screen.
-                            wcLl.addView(view);
+                            // its data may arrive after it is already on screen. A key with no
+                            // section here adds nothing, and the later sections still follow.
+                            if (view != null) {
+                                wcLl.addView(view);
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -463,7 +473,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     }
     /**
      * The adapter is bound to the dataLists field before the request is sent. The callback only
-     * appends to that same list and notifies, and setEvent edits it in place later.
+     * refills that same list and notifies, and setEvent edits it in place later.
      */
     private void initVideo() {
         //精彩看点
@@ -522,7 +532,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                     int num = videoListBean.getCode();
                     String msg = videoListBean.getMsg();
                     if (num == 1) {
-                        // Results are appended to the list, and the list is never cleared here.
+                        // The list is refilled, so a view built again shows each video once.
+                        dataLists.clear();
                         dataLists.addAll(videoListBean.getData().getData());
                         adapter.notifyDataSetChanged();
                     }

@@ -119,11 +119,12 @@ public class MeFragment extends BaseFragment {
                             if (realXXBean.getCode() == 1) {
                                 if (realXXBean.getData() != null) {
                                     SPUtils.getInstance().put("is_real", realXXBean.getData().getStatus());
-                                    // Only status "2" shows statusIv, and nothing here hides it
-                                    // again. Once shown, it stays visible for the life of this
-                                    // fragment view.
+                                    // Only status "2" shows statusIv; any other status hides it
+                                    // again.
                                     if (realXXBean.getData().getStatus().equals("2")) {
                                         statusIv.setVisibility(View.VISIBLE);
+                                    } else {
+                                        statusIv.setVisibility(View.GONE);
                                     }
                                 } else {
                                     SPUtils.getInstance().put("is_real", "");
@@ -220,9 +221,14 @@ public class MeFragment extends BaseFragment {
                     startActivity(new Intent(getContext(), ShzActivity.class));
                 } else if (!TextUtils.isEmpty(SPUtils.getInstance().getString("is_real")) && SPUtils.getInstance().getString("is_real").equals("2")) {
                     // The "2" branch reads realXXBean, so it depends on the initReal response that
-                    // stored the "2". A company name equal to this literal opens
-                    // AuthenticationRzActivity marked "qm" with bank fields. Any other name opens
-                    // CertificationActivity with the ID number and contract image.
+                    // stored the "2". A "2" kept from an earlier session may come before this
+                    // fragment's first response; the tap is then dropped until it arrives. A company
+                    // name equal to this literal opens AuthenticationRzActivity marked "qm" with bank
+                    // fields. Any other name opens CertificationActivity with the ID number and
+                    // contract image.
+                    if (realXXBean == null) {
+                        break;
+                    }
                     if (realXXBean.getData().getCompanyName().equals("全民经纪人")) {
                         startActivity(new Intent(getContext(), AuthenticationRzActivity.class)
                                 .putExtra("is_real_qm", "qm")

@@ -96,7 +96,13 @@ public class BusinessFragment extends BaseFragment {
                 // The basis field is in basis points, where 100 points equals one percentage
                 // point.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    float basic = Float.parseFloat(s.toString());
+                    float basic;
+                    try {
+                        basic = Float.parseFloat(s.toString());
+                    } catch (NumberFormatException e) {
+                        // A lone "-" or "." is a number still being typed; the rate waits for it.
+                        return;
+                    }
 
                     // Example: 20 gives 0.2, so with the LPR method 4.75 + 0.2 shows "4.95". With
                     // the 4.90 method, -30 gives -0.3 and shows "4.60".
@@ -152,9 +158,9 @@ public class BusinessFragment extends BaseFragment {
                     return;
                 }
 
-                // The amount is parsed as a whole number. 10000 itself passes and 9999 is
-                // rejected.
-                int amount = Integer.parseInt(str_amount);
+                // The amount is parsed as a double, as ResultActivity reads it, so any length
+                // passes. 10000 itself passes and 9999 is rejected.
+                double amount = Double.parseDouble(str_amount);
                 if (amount < 10000) {
                     Toast.makeText(getContext(),"金额需大于10000",Toast.LENGTH_SHORT).show();
                     return;

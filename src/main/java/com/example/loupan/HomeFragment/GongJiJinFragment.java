@@ -82,7 +82,8 @@ public class GongJiJinFragment extends BaseFragment {
                     toast.show();
                     return;
                 }
-                Integer i = Integer.parseInt(s);
+                // Parsed as a double, as ResultActivity reads it, so ten digits or more pass.
+                Double i = Double.parseDouble(s);
                 // Amounts below 10000 are rejected. Exactly 10000 passes.
                 if (i < 10000) {
                     Toast toast = Toast.makeText(getContext(), "金额需大于10000", Toast.LENGTH_SHORT);

@@ -108,10 +108,11 @@ public class CustomerFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh starts again at page 1 and drops the old rows, because responses are
-                // always appended.
+                // Refresh starts again at page 1 and drops the old rows from the screen too,
+                // because responses are always appended.
                 page = 1;
                 khList.clear();
+                keHuListAdapter.notifyDataSetChanged();
                 initMeCustomer();
             }
         });
@@ -158,10 +159,10 @@ public class CustomerFragment extends BaseFragment {
                             // A parse failure or a missing data object throws into the catch
                             // below, and the list is then left as it is.
                             KeHuListBean keHuListBean = new Gson().fromJson(response.body(), KeHuListBean.class);
-                            String total = keHuListBean.getData().getTotal();
-                            // The label shows the server's total, not the size of khList.
-                            cCustomer.setText("共" + total + "位客户");
                             if (keHuListBean.getCode() == 1) {
+                                String total = keHuListBean.getData().getTotal();
+                                // The label shows the server's total, not the size of khList.
+                                cCustomer.setText("共" + total + "位客户");
                                 // This appends, so any caller that starts over must clear khList
                                 // and set page to 1 first.
                                 khList.addAll(keHuListBean.getData().getData());
@@ -213,6 +214,7 @@ public class CustomerFragment extends BaseFragment {
                 // A new search starts at page 1 with an empty list.
                 page = 1;
                 khList.clear();
+                keHuListAdapter.notifyDataSetChanged();
                 initMeCustomer();
                 break;
         }
@@ -249,6 +251,7 @@ public class CustomerFragment extends BaseFragment {
                 // Any confirm reloads from page 1, even when the choice is unchanged.
                 page = 1;
                 khList.clear();
+                keHuListAdapter.notifyDataSetChanged();
                 initMeCustomer();
             }
         })
@@ -294,6 +297,7 @@ public class CustomerFragment extends BaseFragment {
                 pvOptions.dismiss();
                 page = 1;
                 khList.clear();
+                keHuListAdapter.notifyDataSetChanged();
                 initMeCustomer();
             }
         })
@@ -385,6 +389,7 @@ public class CustomerFragment extends BaseFragment {
                                         tvXmTitle.setText(title);
                                         page = 1;
                                         khList.clear();
+                                        keHuListAdapter.notifyDataSetChanged();
                                         initMeCustomer();
                                         pop.dismiss();
                                     }
