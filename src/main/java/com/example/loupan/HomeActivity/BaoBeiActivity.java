@@ -306,6 +306,9 @@ public class BaoBeiActivity extends BaseActivity {
 
                 break;
             case R.id.tv_cz:
+                // Clears what is shown and the building and sex behind it, as the 报备 tab does.
+                id = null;
+                flag_nv = null;
                 etGuwen.setText("");
                 tvLouPan.setText("");
                 etName.setText("");

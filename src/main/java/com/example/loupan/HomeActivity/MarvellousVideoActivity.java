@@ -361,10 +361,8 @@ public class MarvellousVideoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // A failed load-more is asked for again by the next one.
-                        if (page > 1) {
-                            page--;
-                        }
+                        // A failed page is asked for again by the next load-more.
+                        page = Math.max(1, page - 1);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

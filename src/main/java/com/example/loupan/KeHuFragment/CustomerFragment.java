@@ -177,6 +177,8 @@ public class CustomerFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<String> response) {
+                        // A failed page is asked for again by the next load-more.
+                        page = Math.max(1, page - 1);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

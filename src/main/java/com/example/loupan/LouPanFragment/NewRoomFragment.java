@@ -162,6 +162,7 @@ public class NewRoomFragment extends BaseFragment {
                 // would be appended after the rows already shown.
                 page = 1;
                 data.clear();
+                newRoomAdapter.notifyDataSetChanged();
                 initView();
             }
         });
@@ -252,6 +253,7 @@ public class NewRoomFragment extends BaseFragment {
 
         page = 1;
         data.clear();
+        newRoomAdapter.notifyDataSetChanged();
         initView();
     }
 
@@ -309,14 +311,15 @@ public class NewRoomFragment extends BaseFragment {
                                 Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            if (page > 1) page--;
+                            // A failed page is asked for again by the next load-more.
+                            page = Math.max(1, page - 1);
                         }
 
                     }
 
                     @Override
                     public void onError(Response<String> response) {
-                        if (page > 1) page--;
+                        page = Math.max(1, page - 1);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -406,6 +409,7 @@ public class NewRoomFragment extends BaseFragment {
                 }
                 page = 1;
                 data.clear();
+                newRoomAdapter.notifyDataSetChanged();
                 initView();
             }
         }).setSelectOptions(0)
@@ -512,6 +516,7 @@ public class NewRoomFragment extends BaseFragment {
                                         // Qualified because the local variable data above shadows
                                         // the field.
                                         NewRoomFragment.this.data.clear();
+                                        newRoomAdapter.notifyDataSetChanged();
                                         initView();
                                     }
                                 });
