@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 8: the 报备 and 客户 tabs, the report form of a building and its customer statistics. */
+/** The 报备 and 客户 tabs, the report form of a building and its customer statistics. */
 public class BaobeiTest extends RunsApp {
 
 

@@ -15,7 +15,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ import java.util.Map;
 import backend.Req;
 import cn.jzvd.JzvdStd;
 
-/** Issue 7: the building's details page and the house-type page, with all they open. */
+/** The building's details page and the house-type page, with all they open. */
 public class DetailTest extends RunsApp {
 
     @Test
@@ -379,8 +378,7 @@ public class DetailTest extends RunsApp {
     }
 
     private static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The intent the activity started last, which must open the given screen. */

@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: watching, liking, collecting, consulting and publishing videos. */
+/** Watching, liking, collecting, consulting and publishing videos. */
 public class VideoTest extends RunsApp {
 
     /** The player asks once before it plays over mobile data; the user has said yes. */
