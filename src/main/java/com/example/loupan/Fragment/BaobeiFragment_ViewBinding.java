@@ -21,21 +21,21 @@ import com.example.loupan.R;
 public class BaobeiFragment_ViewBinding implements Unbinder {
   private BaobeiFragment target;
 
-  private View view7f0803b0;
+  private View tvSubmitView;
 
-  private View view7f080276;
+  private View rlLouPanView;
 
-  private View view7f080287;
+  private View rlSexView;
 
-  private View view7f080288;
+  private View rlTimeView;
 
-  private View view7f08027c;
+  private View rlZYGuWenView;
 
-  private View view7f080342;
+  private View tvKhBbTgView;
 
-  private View view7f080375;
+  private View tvCzView;
 
-  private View view7f080083;
+  private View butChoiceView;
 
   /**
    * findRequiredView throws if an id is missing from source. The message names the field and
@@ -49,7 +49,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     target.commTitle = Utils.findRequiredViewAsType(source, R.id.comm_title, "field 'commTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view7f0803b0 = view;
+    tvSubmitView = view;
     // The debouncing listener drops repeat clicks in quick succession. This is on top of the
     // fragment's own isFastDoubleClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     target.imageLouYu = Utils.findRequiredViewAsType(source, R.id.image_LouYu, "field 'imageLouYu'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_LouPan, "field 'rlLouPan' and method 'onViewClicked'");
     target.rlLouPan = Utils.castView(view, R.id.rl_LouPan, "field 'rlLouPan'", RelativeLayout.class);
-    view7f080276 = view;
+    rlLouPanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     target.imageShouji = Utils.findRequiredViewAsType(source, R.id.image_shouji, "field 'imageShouji'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
     target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
-    view7f080287 = view;
+    rlSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onViewClicked'");
     target.rlTime = Utils.castView(view, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
-    view7f080288 = view;
+    rlTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     target.etGuwen = Utils.findRequiredViewAsType(source, R.id.et_Guwen, "field 'etGuwen'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_ZY_GuWen, "field 'rlZYGuWen' and method 'onViewClicked'");
     target.rlZYGuWen = Utils.castView(view, R.id.rl_ZY_GuWen, "field 'rlZYGuWen'", RelativeLayout.class);
-    view7f08027c = view;
+    rlZYGuWenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_KhBb_tg, "field 'tvKhBbTg' and method 'onViewClicked'");
     target.tvKhBbTg = Utils.castView(view, R.id.tv_KhBb_tg, "field 'tvKhBbTg'", TextView.class);
-    view7f080342 = view;
+    tvKhBbTgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cz, "field 'tvCz' and method 'onViewClicked'");
     target.tvCz = Utils.castView(view, R.id.tv_cz, "field 'tvCz'", TextView.class);
-    view7f080375 = view;
+    tvCzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
     // this click listener.
     view = Utils.findRequiredView(source, R.id.but_choice, "field 'butChoice' and method 'onViewClicked'");
     target.butChoice = Utils.castView(view, R.id.but_choice, "field 'butChoice'", CheckBox.class);
-    view7f080083 = view;
+    butChoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,21 +173,21 @@ public class BaobeiFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views holding the anonymous listeners, which reference the
     // fragment.
-    view7f0803b0.setOnClickListener(null);
-    view7f0803b0 = null;
-    view7f080276.setOnClickListener(null);
-    view7f080276 = null;
-    view7f080287.setOnClickListener(null);
-    view7f080287 = null;
-    view7f080288.setOnClickListener(null);
-    view7f080288 = null;
-    view7f08027c.setOnClickListener(null);
-    view7f08027c = null;
-    view7f080342.setOnClickListener(null);
-    view7f080342 = null;
-    view7f080375.setOnClickListener(null);
-    view7f080375 = null;
-    view7f080083.setOnClickListener(null);
-    view7f080083 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    rlLouPanView.setOnClickListener(null);
+    rlLouPanView = null;
+    rlSexView.setOnClickListener(null);
+    rlSexView = null;
+    rlTimeView.setOnClickListener(null);
+    rlTimeView = null;
+    rlZYGuWenView.setOnClickListener(null);
+    rlZYGuWenView = null;
+    tvKhBbTgView.setOnClickListener(null);
+    tvKhBbTgView = null;
+    tvCzView.setOnClickListener(null);
+    tvCzView = null;
+    butChoiceView.setOnClickListener(null);
+    butChoiceView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.loupan.R;
 public class XinWenActivity_ViewBinding implements Unbinder {
   private XinWenActivity target;
 
-  private View view7f0800ab;
+  private View commBackView;
 
-  private View view7f0803a9;
+  private View tvSearchView;
 
   public XinWenActivity_ViewBinding(XinWenActivity target) {
     // With no explicit root, views are looked up in the activity window's decor view.
@@ -36,7 +36,7 @@ public class XinWenActivity_ViewBinding implements Unbinder {
     // Both comm_back and tv_search route to onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.comm_back, "field 'commBack' and method 'onViewClicked'");
     target.commBack = Utils.castView(view, R.id.comm_back, "field 'commBack'", ImageView.class);
-    view7f0800ab = view;
+    commBackView = view;
     // DebouncingOnClickListener drops a click that arrives right after another, so a quick double
     // tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class XinWenActivity_ViewBinding implements Unbinder {
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", AppCompatTextView.class);
-    view7f0803a9 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class XinWenActivity_ViewBinding implements Unbinder {
     target.etSearchNr = null;
 
     // The listeners are detached so the views no longer reference the activity.
-    view7f0800ab.setOnClickListener(null);
-    view7f0800ab = null;
-    view7f0803a9.setOnClickListener(null);
-    view7f0803a9 = null;
+    commBackView.setOnClickListener(null);
+    commBackView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.loupan.R;
 public class MyteamActivity_ViewBinding implements Unbinder {
   private MyteamActivity target;
 
-  private View view1341;
+  private View commBackView;
 
-  private View view1343;
+  private View tvSubmitView;
 
   public MyteamActivity_ViewBinding(MyteamActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class MyteamActivity_ViewBinding implements Unbinder {
     // bound here.
     view = Utils.findRequiredView(source, R.id.comm_back, "field 'commBack' and method 'onViewClicked'");
     target.commBack = Utils.castView(view, R.id.comm_back, "field 'commBack'", ImageView.class);
-    view1341 = view;
+    commBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,10 +47,10 @@ public class MyteamActivity_ViewBinding implements Unbinder {
     target.textHx = Utils.findRequiredViewAsType(source, R.id.textHx, "field 'textHx'", TextView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.tipLl = Utils.findRequiredViewAsType(source, R.id.tip_ll, "field 'tipLl'", LinearLayout.class);
-    // tv_submit gets a click listener but no field; keeping it in view1343 is what lets unbind()
-    // detach that listener.
+    // tv_submit gets a click listener but no field; keeping it in tvSubmitView is what lets
+    // unbind() detach that listener.
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    view1343 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class MyteamActivity_ViewBinding implements Unbinder {
     target.rv = null;
     target.tipLl = null;
 
-    view1341.setOnClickListener(null);
-    view1341 = null;
-    view1343.setOnClickListener(null);
-    view1343 = null;
+    commBackView.setOnClickListener(null);
+    commBackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -23,13 +23,13 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
   /**
    * Every clickable view is kept in a field so unbind() can clear its listener.
    */
-  private View view1341;
+  private View commBackView;
 
-  private View view13c0;
+  private View imageVideoView;
 
-  private View view1343;
+  private View tvSubmitView;
 
-  private View view1300;
+  private View rlXZLouPanView;
 
   public NextStepVideoActivity_ViewBinding(NextStepVideoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -43,7 +43,7 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
     // contain all of these ids.
     view = Utils.findRequiredView(source, R.id.comm_back, "field 'commBack' and method 'onClick'");
     target.commBack = Utils.castView(view, R.id.comm_back, "field 'commBack'", ImageView.class);
-    view1341 = view;
+    commBackView = view;
     // The debouncing listener keeps a rapid double tap from reaching onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
     target.etBeiZhu = Utils.findRequiredViewAsType(source, R.id.et_BeiZhu, "field 'etBeiZhu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image_video, "field 'imageVideo' and method 'onClick'");
     target.imageVideo = Utils.castView(view, R.id.image_video, "field 'imageVideo'", ImageView.class);
-    view13c0 = view;
+    imageVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
     target.tvLp = Utils.findRequiredViewAsType(source, R.id.tv_lp, "field 'tvLp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view1343 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
     target.jzvdStd = Utils.findRequiredViewAsType(source, R.id.jz_video, "field 'jzvdStd'", JzvdStd.class);
     // rl_XZ_LouPan has no field in the activity, only this click binding.
     view = Utils.findRequiredView(source, R.id.rl_XZ_LouPan, "method 'onClick'");
-    view1300 = view;
+    rlXZLouPanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,13 +105,13 @@ public class NextStepVideoActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
     target.jzvdStd = null;
 
-    view1341.setOnClickListener(null);
-    view1341 = null;
-    view13c0.setOnClickListener(null);
-    view13c0 = null;
-    view1343.setOnClickListener(null);
-    view1343 = null;
-    view1300.setOnClickListener(null);
-    view1300 = null;
+    commBackView.setOnClickListener(null);
+    commBackView = null;
+    imageVideoView.setOnClickListener(null);
+    imageVideoView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    rlXZLouPanView.setOnClickListener(null);
+    rlXZLouPanView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.example.loupan.R;
 public class ReleaseActivity_ViewBinding implements Unbinder {
   private ReleaseActivity target;
 
-  private View view2131296341;
+  private View commBackView;
 
-  private View view2131296611;
+  private View imageVideoView;
 
-  private View view2131296830;
+  private View tvNextStepView;
 
   public ReleaseActivity_ViewBinding(ReleaseActivity target) {
     // With no source view given, lookups start from the window's decor view, so the content view
@@ -37,7 +37,7 @@ public class ReleaseActivity_ViewBinding implements Unbinder {
     // and method in that error.
     view = Utils.findRequiredView(source, R.id.comm_back, "field 'commBack' and method 'onClick'");
     target.commBack = Utils.castView(view, R.id.comm_back, "field 'commBack'", ImageView.class);
-    view2131296341 = view;
+    commBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ReleaseActivity_ViewBinding implements Unbinder {
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.image_video, "field 'imageVideo' and method 'onClick'");
     target.imageVideo = Utils.castView(view, R.id.image_video, "field 'imageVideo'", ImageView.class);
-    view2131296611 = view;
+    imageVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ReleaseActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onClick'");
     target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
-    view2131296830 = view;
+    tvNextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class ReleaseActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views holding the anonymous listeners, which capture
     // target.
-    view2131296341.setOnClickListener(null);
-    view2131296341 = null;
-    view2131296611.setOnClickListener(null);
-    view2131296611 = null;
-    view2131296830.setOnClickListener(null);
-    view2131296830 = null;
+    commBackView.setOnClickListener(null);
+    commBackView = null;
+    imageVideoView.setOnClickListener(null);
+    imageVideoView = null;
+    tvNextStepView.setOnClickListener(null);
+    tvNextStepView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.example.loupan.Utils.CircleImageView;
 public class UserInformationActivity_ViewBinding implements Unbinder {
   private UserInformationActivity target;
 
-  private View view2131296341;
+  private View commBackView;
 
-  private View view2131297125;
+  private View rlTXView;
 
-  private View view2131297185;
+  private View tvSubmitView;
 
   public UserInformationActivity_ViewBinding(UserInformationActivity target) {
     // Lookups start from the window's decor view, so setContentView must already have run.
@@ -38,7 +38,7 @@ public class UserInformationActivity_ViewBinding implements Unbinder {
     // Throws if the id is absent. The text only names the field and method in the error.
     view = Utils.findRequiredView(source, R.id.comm_back, "field 'commBack' and method 'onClick'");
     target.commBack = Utils.castView(view, R.id.comm_back, "field 'commBack'", ImageView.class);
-    view2131296341 = view;
+    commBackView = view;
     // Debounced, so quick repeated taps reach onClick once. For example, a double tap on submit
     // sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class UserInformationActivity_ViewBinding implements Unbinder {
     target.imageRight = Utils.findRequiredViewAsType(source, R.id.image_right, "field 'imageRight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_TX, "field 'rlTX' and method 'onClick'");
     target.rlTX = Utils.castView(view, R.id.rl_TX, "field 'rlTX'", RelativeLayout.class);
-    view2131297125 = view;
+    rlTXView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class UserInformationActivity_ViewBinding implements Unbinder {
     target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_Submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_Submit, "field 'tvSubmit'", TextView.class);
-    view2131297185 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class UserInformationActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
 
     // Removing the listeners drops their hold on target, which each anonymous listener captures.
-    view2131296341.setOnClickListener(null);
-    view2131296341 = null;
-    view2131297125.setOnClickListener(null);
-    view2131297125 = null;
-    view2131297185.setOnClickListener(null);
-    view2131297185 = null;
+    commBackView.setOnClickListener(null);
+    commBackView = null;
+    rlTXView.setOnClickListener(null);
+    rlTXView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

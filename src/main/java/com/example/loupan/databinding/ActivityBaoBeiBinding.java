@@ -158,129 +158,129 @@ public final class ActivityBaoBeiBinding implements ViewBinding {
     // id that was not found.
     missingId: {
       id = R.id.but_choice;
-      // The cast assumes the view with this id in the layout is an ImageView. A different widget
-      // type fails here with ClassCastException and never reaches the missing-id message.
-      ImageView butChoice = (ImageView) rootView.findViewById(id);
+      // The assignment assumes the view with this id in the layout is an ImageView. A different
+      // widget type fails here with ClassCastException and never reaches the missing-id message.
+      ImageView butChoice = rootView.findViewById(id);
       if (butChoice == null) {
         break missingId;
       }
 
       id = R.id.et_BeiZhu;
-      EditText etBeiZhu = (EditText) rootView.findViewById(id);
+      EditText etBeiZhu = rootView.findViewById(id);
       if (etBeiZhu == null) {
         break missingId;
       }
 
       id = R.id.et_Guwen;
-      EditText etGuwen = (EditText) rootView.findViewById(id);
+      EditText etGuwen = rootView.findViewById(id);
       if (etGuwen == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.image_Guwen;
-      ImageView imageGuwen = (ImageView) rootView.findViewById(id);
+      ImageView imageGuwen = rootView.findViewById(id);
       if (imageGuwen == null) {
         break missingId;
       }
 
       id = R.id.image_LouYu;
-      ImageView imageLouYu = (ImageView) rootView.findViewById(id);
+      ImageView imageLouYu = rootView.findViewById(id);
       if (imageLouYu == null) {
         break missingId;
       }
 
       id = R.id.image_name;
-      ImageView imageName = (ImageView) rootView.findViewById(id);
+      ImageView imageName = rootView.findViewById(id);
       if (imageName == null) {
         break missingId;
       }
 
       id = R.id.image_shouji;
-      ImageView imageShouji = (ImageView) rootView.findViewById(id);
+      ImageView imageShouji = rootView.findViewById(id);
       if (imageShouji == null) {
         break missingId;
       }
 
       id = R.id.image_time;
-      ImageView imageTime = (ImageView) rootView.findViewById(id);
+      ImageView imageTime = rootView.findViewById(id);
       if (imageTime == null) {
         break missingId;
       }
 
       id = R.id.image_xingbie;
-      ImageView imageXingbie = (ImageView) rootView.findViewById(id);
+      ImageView imageXingbie = rootView.findViewById(id);
       if (imageXingbie == null) {
         break missingId;
       }
 
       id = R.id.rl_LouPan;
-      RelativeLayout rlLouPan = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlLouPan = rootView.findViewById(id);
       if (rlLouPan == null) {
         break missingId;
       }
 
       id = R.id.rl_sex;
-      RelativeLayout rlSex = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSex = rootView.findViewById(id);
       if (rlSex == null) {
         break missingId;
       }
 
       id = R.id.rl_time;
-      RelativeLayout rlTime = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTime = rootView.findViewById(id);
       if (rlTime == null) {
         break missingId;
       }
 
       id = R.id.rl_ZY_GuWen;
-      RelativeLayout rlZYGuWen = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlZYGuWen = rootView.findViewById(id);
       if (rlZYGuWen == null) {
         break missingId;
       }
 
       id = R.id.tv_cz;
-      TextView tvCz = (TextView) rootView.findViewById(id);
+      TextView tvCz = rootView.findViewById(id);
       if (tvCz == null) {
         break missingId;
       }
 
       id = R.id.tv_KhBb_tg;
-      TextView tvKhBbTg = (TextView) rootView.findViewById(id);
+      TextView tvKhBbTg = rootView.findViewById(id);
       if (tvKhBbTg == null) {
         break missingId;
       }
 
       id = R.id.tv_LouPan;
-      AppCompatTextView tvLouPan = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvLouPan = rootView.findViewById(id);
       if (tvLouPan == null) {
         break missingId;
       }
 
       id = R.id.tv_Sex;
-      AppCompatTextView tvSex = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) rootView.findViewById(id);
+      TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_T_time;
-      AppCompatTextView tvTTime = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTTime = rootView.findViewById(id);
       if (tvTTime == null) {
         break missingId;
       }

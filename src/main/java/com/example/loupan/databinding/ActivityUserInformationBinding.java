@@ -84,33 +84,33 @@ public final class ActivityUserInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.image_header;
-      // The header must be a CircleImageView in the layout, otherwise this cast throws
+      // The header must be a CircleImageView in the layout, otherwise this assignment throws
       // ClassCastException.
-      CircleImageView imageHeader = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageHeader = rootView.findViewById(id);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) rootView.findViewById(id);
+      ImageView imageRight = rootView.findViewById(id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.rl_name;
-      RelativeLayout rlName = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlName = rootView.findViewById(id);
       if (rlName == null) {
         break missingId;
       }
 
       id = R.id.rl_TX;
-      RelativeLayout rlTX = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTX = rootView.findViewById(id);
       if (rlTX == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ActivityUserInformationBinding implements ViewBinding {
       // This id is tv_Submit with a capital S. Resource ids are case-sensitive, so it is a
       // different id from tv_submit.
       id = R.id.tv_Submit;
-      TextView tvSubmit = (TextView) rootView.findViewById(id);
+      TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }
