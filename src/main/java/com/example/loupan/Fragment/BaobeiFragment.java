@@ -125,7 +125,7 @@ public class BaobeiFragment extends BaseFragment {
     /**
      * "1" for 男 and "2" for 女, sent as sex. It stays null until a choice is made in the picker.
      */
-    private String flag_nv;
+    private String sex;
     private String token;
 
     @Override
@@ -251,7 +251,7 @@ public class BaobeiFragment extends BaseFragment {
             case    R.id.tv_cz:
                 id = null;
                 gwid = null;
-                flag_nv = null;
+                sex = null;
                 etGuwen.setText("");
                 tvLouPan.setText("");
                 etName.setText("");
@@ -269,9 +269,9 @@ public class BaobeiFragment extends BaseFragment {
                         tvSex.setText(listData.get(options1).toString());
                         // Turns the picked label into the code sent as sex.
                         if (listData.get(options1).toString().equals("男")) {
-                            flag_nv = "1";
+                            sex = "1";
                         } else if (listData.get(options1).toString().equals("女")) {
-                            flag_nv = "2";
+                            sex = "2";
                         }
                     }
                 }).setSelectOptions(0)
@@ -330,7 +330,7 @@ public class BaobeiFragment extends BaseFragment {
                         .params("building_ids", id)
                         .params("uid", gwid)
                         .params("name", name)
-                        .params("sex", flag_nv)
+                        .params("sex", sex)
                         .params("mobile", phone)
                         .params("view_time", time)
                         .params("remark", content)
@@ -339,8 +339,7 @@ public class BaobeiFragment extends BaseFragment {
                             public void onSuccess(Response<String> response) {
                                 try {
                                     Log.e("printData", "onSuccess: -------------" + response.body());
-                                    Gson gson = new Gson();
-                                    BaoBeiCgBean bean = gson.fromJson(response.body(), BaoBeiCgBean.class);
+                                    BaoBeiCgBean bean = new Gson().fromJson(response.body(), BaoBeiCgBean.class);
                                     // Code 1 means success. Both branches show the server's msg.
                                     if (bean.getCode() == 1) {
                                         Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();

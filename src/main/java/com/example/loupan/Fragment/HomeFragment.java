@@ -170,8 +170,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     private void getIndex() {
         // Requests are tagged with this fragment so they can be cancelled together by tag through
         // OkGo.
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.example/addons/loupan/common/getindex").tag(this);
-        stringPostRequest.headers("token", token).execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/addons/loupan/common/getindex").tag(this).headers("token", token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -274,8 +273,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 try {
                     Log.e("printDataS", "onSuccess: ---------认证信息--------" + response.body());
                     RealXXBean dataBean = new Gson().fromJson(response.body(), RealXXBean.class);
-                    int num = dataBean.getCode();
-                    if (num == 1) {
+                    int code = dataBean.getCode();
+                    if (code == 1) {
                         // Both branches apply the same test, so the dialog depends only on the
                         // data field, not on the response code.
                         if(dataBean.getData()==null||dataBean.getData().getStatus().equals("0")){
@@ -328,8 +327,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
      * News list. It uses the same endpoint as initDynamic but sends type 2.
      */
     private void initXinWen() {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.example/addons/loupan/article/getlist").tag(this);
-        stringPostRequest.params("type", 2).execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/addons/loupan/article/getlist").tag(this).params("type", 2).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("printzx", "onSuccess: " + response.body());
@@ -338,9 +336,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 String msg = dynamicBean.getMsg();
                 if (code == 1) {
                     List<DynamicBean.Data.DataList> dataList = dynamicBean.getData().getData();
-                    LinearLayoutManager collectLayout = new LinearLayoutManager(getContext());
-                    collectLayout.setOrientation(RecyclerView.VERTICAL);
-                    rvXwList.setLayoutManager(collectLayout);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
+                    rvXwList.setLayoutManager(layoutManager);
                     xinwenAdapter = new XinwenAdapter(R.layout.xinwen_list_item, dataList);
                     rvXwList.setAdapter(xinwenAdapter);
                     xinwenAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -355,7 +353,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                         }
                     });
                 } else {
-                    Toast.makeText(((getActivity())), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -428,17 +426,15 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     private class MyLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            String s = (String) path;
             //用Glide加载图片
-            Glide.with(context).load(s).into(imageView);
+            Glide.with(context).load((String) path).into(imageView);
         }
     }
     /**
      * Dynamic news list. It uses the same endpoint as initXinWen, but without a type parameter.
      */
     private void initDynamic() {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.example/addons/loupan/article/getlist").tag(this);
-        stringPostRequest.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/addons/loupan/article/getlist").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -448,9 +444,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                     String msg = dynamicBean.getMsg();
                     if (code == 1) {
                         List<DynamicBean.Data.DataList> dataList = dynamicBean.getData().getData();
-                        LinearLayoutManager collectLayout = new LinearLayoutManager(getContext());
-                        collectLayout.setOrientation(RecyclerView.VERTICAL);
-                        rvZxList.setLayoutManager(collectLayout);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
+                        rvZxList.setLayoutManager(layoutManager);
                         adapterAy = new DynamicAdapter(R.layout.dynamic_list_item, dataList);
                         rvZxList.setAdapter(adapterAy);
                         adapterAy.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -463,7 +459,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                             }
                         });
                     } else {
-                        Toast.makeText(((getActivity())), msg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
 
@@ -522,16 +518,15 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             }
         });
         //获取首页视频列表
-        PostRequest<String> videoListRequest = OkGo.<String>post("https://api.example/addons/loupan/Video/VideList").tag(this).headers("token", token);
-        videoListRequest.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/addons/loupan/Video/VideList").tag(this).headers("token", token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     Log.e("Print", "onSuccess: " + response.body());
                     VideoListBean videoListBean = new Gson().fromJson(response.body(), VideoListBean.class);
-                    int num = videoListBean.getCode();
+                    int code = videoListBean.getCode();
                     String msg = videoListBean.getMsg();
-                    if (num == 1) {
+                    if (code == 1) {
                         // The list is refilled, so a view built again shows each video once.
                         dataLists.clear();
                         dataLists.addAll(videoListBean.getData().getData());
@@ -550,19 +545,18 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
      * opens the report screen with the title and build_id, and yj_tv shows the commission dialog.
      */
     private void initLouPan() {
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://api.example/addons/loupan/building/blist").tag(this);
-        stringGetRequest.execute(new StringCallback() {
+        OkGo.<String>get("https://api.example/addons/loupan/building/blist").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     Log.e("PrintLouPan", "首页楼盘" + response.body());
                     LouPanListBean louPanListBean = new Gson().fromJson(response.body(), LouPanListBean.class);
                     if (louPanListBean.getCode() == 1) {
-                        List<LouPanListBean.Data.DataList> data1 = louPanListBean.getData().getData();
-                        LinearLayoutManager collectLayout = new LinearLayoutManager(getContext());
-                        collectLayout.setOrientation(RecyclerView.VERTICAL);
-                        rvLpList.setLayoutManager(collectLayout);
-                        adapterLp = new BaoBeiAdapter(R.layout.home_room_item, data1,getActivity());
+                        List<LouPanListBean.Data.DataList> dataList = louPanListBean.getData().getData();
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
+                        rvLpList.setLayoutManager(layoutManager);
+                        adapterLp = new BaoBeiAdapter(R.layout.home_room_item, dataList,getActivity());
                         rvLpList.setAdapter(adapterLp);
                         adapterLp.setOnItemChildClickListener(new OnItemChildClickListener() {
                             @Override
@@ -584,13 +578,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                                         startActivity(intent1);
                                         break;
                                     case R.id.yj_tv:
-                                        showYjDialog(data1, position);
+                                        showYjDialog(dataList, position);
                                         break;
                                 }
                             }
                         });
                     } else {
-                        Toast.makeText(((getActivity())), louPanListBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), louPanListBean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
 
@@ -605,13 +599,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
      */
     private void showYjDialog(List<LouPanListBean.Data.DataList> louPanBeans, int position) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.layout_yj_dialog, null);
-        TextView s = view.findViewById(R.id.yj_tv);
+        TextView yjTv = view.findViewById(R.id.yj_tv);
         Dialog dialog = new Dialog(getActivity(), R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (louPanBeans.get(position).getIs_tax() == 0) {
-            s.setText(louPanBeans.get(position).getCommission() + "_含税");
+            yjTv.setText(louPanBeans.get(position).getCommission() + "_含税");
         } else {
-            s.setText(louPanBeans.get(position).getCommission() + "_不含税");
+            yjTv.setText(louPanBeans.get(position).getCommission() + "_不含税");
         }
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.DialogFragmentAnimation);

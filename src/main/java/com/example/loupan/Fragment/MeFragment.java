@@ -170,7 +170,7 @@ public class MeFragment extends BaseFragment {
                                 // request.
                                 SPUtils.getInstance().put("invite_code",userBean.getData().getInvite_code());
 
-                                if ((data.getAvatar()).contains("http")) {
+                                if (data.getAvatar().contains("http")) {
                                     Glide.with(context).load(data.getAvatar()).into(imageHeader);
                                 } else {
                                     Glide.with(context).load("https://app-server.example" + data.getAvatar()).into(imageHeader);

@@ -106,16 +106,14 @@ public class BusinessFragment extends BaseFragment {
 
                     // Example: 20 gives 0.2, so with the LPR method 4.75 + 0.2 shows "4.95". With
                     // the 4.90 method, -30 gives -0.3 and shows "4.60".
-                    float target = basic / 100;
+                    float offset = basic / 100;
 
                     // With no rate method picked yet, the rate field is left untouched.
                     if (!TextUtils.isEmpty(interest)) {
                         if (interest.equals("0")) {
-                            double v = target + 4.75;
-                            etCommercial.setText(String.format("%.2f", v));
+                            etCommercial.setText(String.format("%.2f", offset + 4.75));
                         } else {
-                            double v = target + 4.9;
-                            etCommercial.setText(String.format("%.2f", v));
+                            etCommercial.setText(String.format("%.2f", offset + 4.9));
                         }
                     }
                 } else {

@@ -76,28 +76,24 @@ public class GongJiJinFragment extends BaseFragment {
             case R.id.tv_submit:
                 // Checks run in this order: amount present, amount minimum, term, rate. The first
                 // failure shows a toast and stops the submit.
-                String s = etAmount.getText().toString().trim();
-                if (s.equals("")) {
-                    Toast toast = Toast.makeText(getContext(), "请输入金额", Toast.LENGTH_SHORT);
-                    toast.show();
+                String amountText = etAmount.getText().toString().trim();
+                if (amountText.equals("")) {
+                    Toast.makeText(getContext(), "请输入金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Parsed as a double, as ResultActivity reads it, so ten digits or more pass.
-                Double i = Double.parseDouble(s);
+                Double amount = Double.parseDouble(amountText);
                 // Amounts below 10000 are rejected. Exactly 10000 passes.
-                if (i < 10000) {
-                    Toast toast = Toast.makeText(getContext(), "金额需大于10000", Toast.LENGTH_SHORT);
-                    toast.show();
+                if (amount < 10000) {
+                    Toast.makeText(getContext(), "金额需大于10000", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(year)) {
-                    Toast toast = Toast.makeText(getContext(), "请选择年限", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getContext(), "请选择年限", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(accumulation)) {
-                    Toast toast = Toast.makeText(getContext(), "请选择利率", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getContext(), "请选择利率", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -106,7 +102,7 @@ public class GongJiJinFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The trimmed text is sent rather than the parsed number, so "20000" reaches the
                 // result screen exactly as typed.
-                bundle.putString("mortgage", s);// 贷款金额
+                bundle.putString("mortgage", amountText);// 贷款金额
                 // "time" carries the index, not the number of years. For example, "10年120期" is
                 // sent as "9".
                 bundle.putString("time", year);// 年限

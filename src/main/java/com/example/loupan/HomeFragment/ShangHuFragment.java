@@ -66,10 +66,10 @@ public class ShangHuFragment extends BaseFragment {
         zhoubianGjAdapter = new ZhoubianGjAdapter(R.layout.xiangq_list, data, "sh");
         rv.setAdapter(zhoubianGjAdapter);
 
-        data(token, id);
+        getPeripheryList(token, id);
     }
 
-    private void data(String token, String id) {
+    private void getPeripheryList(String token, String id) {
         // The request is tagged with this fragment, so pending requests can be cancelled by that
         // tag.
         OkGo.<String>post("https://api.example/addons/loupan/periphery/peripheryList")

@@ -320,9 +320,9 @@ public class CustomerFragment extends BaseFragment {
      */
     private void showPopXm() {
         View popView = View.inflate(getContext(), R.layout.popwind_xm_item, null);
-        TextView tv_determine = (TextView) popView.findViewById(R.id.tv_determine);
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
-        pop_rv_list = (RecyclerView) popView.findViewById(R.id.pop_rv_list);
+        TextView tv_determine = popView.findViewById(R.id.tv_determine);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
+        pop_rv_list = popView.findViewById(R.id.pop_rv_list);
         pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         // A background is needed for outside touches to dismiss the popup on older platform
