@@ -120,7 +120,7 @@ public class BaoBeiActivity extends BaseActivity {
     private PopupWindow pop;
     private String title;
     private String id;
-    private String flag_nv;
+    private String sex;
 
     @Override
     protected int setLayout() {
@@ -244,13 +244,13 @@ public class BaoBeiActivity extends BaseActivity {
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        // options1 indexes listData. flag_nv stays null until a choice is
+                        // options1 indexes listData. sex stays null until a choice is
                         // confirmed, and that value is sent as "sex".
                         tvSex.setText(listData.get(options1).toString());
                         if (listData.get(options1).toString().equals("男")) {
-                            flag_nv = "1";
+                            sex = "1";
                         } else if (listData.get(options1).toString().equals("女")) {
-                            flag_nv = "2";
+                            sex = "2";
                         }
                     }
                 })
@@ -269,13 +269,13 @@ public class BaoBeiActivity extends BaseActivity {
             case R.id.rl_ZY_GuWen://选择置业顾问
 
                 // An empty building label means no building has been chosen yet.
-                String Trim = tvLouPan.getText().toString().trim();
+                String louPan = tvLouPan.getText().toString().trim();
                 // Drops repeated taps before any toast or popup is shown.
                 if (NoMoreClickListener.isFastDoubleClick()) {
                     return;
                 }
 
-                if (Trim.equals("")) {
+                if (louPan.equals("")) {
                     Toast.makeText(this, "请选择楼盘！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -288,19 +288,19 @@ public class BaoBeiActivity extends BaseActivity {
                 startActivity(new Intent(this, ChoiceLPActivity.class));
                 break;
             case R.id.tv_KhBb_tg://客户报备统计
-                String Trim2 = tvLouPan.getText().toString().trim();
+                String louPanTitle = tvLouPan.getText().toString().trim();
                 if (NoMoreClickListener.isFastDoubleClick()) {
                     return;
                 }
 
-                if (Trim2.equals("")) {
+                if (louPanTitle.equals("")) {
                     Toast.makeText(this, "请选择楼盘！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
 
                     Intent intent1 = new Intent(this, KeHuBaoBeiActivity.class);
                     intent1.putExtra("building_id", id);
-                    intent1.putExtra("title", Trim2);
+                    intent1.putExtra("title", louPanTitle);
                     startActivity(intent1);
                 }
 
@@ -308,7 +308,7 @@ public class BaoBeiActivity extends BaseActivity {
             case R.id.tv_cz:
                 // Clears what is shown and the building and sex behind it, as the 报备 tab does.
                 id = null;
-                flag_nv = null;
+                sex = null;
                 etGuwen.setText("");
                 tvLouPan.setText("");
                 etName.setText("");
@@ -319,10 +319,10 @@ public class BaoBeiActivity extends BaseActivity {
                 break;
             case R.id.tv_submit://提交信息
 
-                String Trim3 = etName.getText().toString().trim();
-                String Trim4 = etPhone.getText().toString().trim();
-                String Trim5 = etBeiZhu.getText().toString().trim();
-                String Trim6 = tvTTime.getText().toString().trim();
+                String name = etName.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
+                String remark = etBeiZhu.getText().toString().trim();
+                String viewTime = tvTTime.getText().toString().trim();
 
                 // Re-read at submit time so a token stored after initView is used.
                 token = SPUtils.getInstance().getString("token");
@@ -332,16 +332,16 @@ public class BaoBeiActivity extends BaseActivity {
                 }
                 // Checks run in the order name, date, phone, remark; only the first empty field
                 // gets a toast. Sex and advisor are not checked.
-                if (Trim3.equals("")) {
+                if (name.equals("")) {
                     Toast.makeText(this, "请输入名字！", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (Trim6.equals("")) {
+                } else if (viewTime.equals("")) {
                     Toast.makeText(this, "请输入看房日期！", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (Trim4.equals("")) {
+                } else if (phone.equals("")) {
                     Toast.makeText(this, "请输入手机号！", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (Trim5.equals("")) {
+                } else if (remark.equals("")) {
                     Toast.makeText(this, "请输入备注内容！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -351,11 +351,11 @@ public class BaoBeiActivity extends BaseActivity {
                             .tag(this)
                             .headers("token", token)
                             .params("building_ids", id)
-                            .params("name", Trim3)
-                            .params("sex", flag_nv)
-                            .params("mobile", Trim4)
-                            .params("view_time", Trim6)
-                            .params("remark", Trim5)
+                            .params("name", name)
+                            .params("sex", sex)
+                            .params("mobile", phone)
+                            .params("view_time", viewTime)
+                            .params("remark", remark)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -380,9 +380,9 @@ public class BaoBeiActivity extends BaseActivity {
 
     private void showPopGuWen() {
         View v = View.inflate(this, R.layout.popwind_list_item, null);
-        TextView determine = (TextView) v.findViewById(R.id.tv_determine);
-        TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-        pop_rv_list = (RecyclerView) v.findViewById(R.id.pop_rv_list);
+        TextView determine = v.findViewById(R.id.tv_determine);
+        TextView cancel = v.findViewById(R.id.tv_cancel);
+        pop_rv_list = v.findViewById(R.id.pop_rv_list);
         // Full-width popup sized to its content.
         pop = new PopupWindow(v, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Focusable so that the back key goes to the popup.

@@ -74,8 +74,7 @@ public class DynamicActivity extends BaseActivity {
                         // was and no message appears.
                         try {
                             Log.e("printzx", "onSuccess: "+response.body());
-                            final Gson gson = new Gson();
-                            DynamicBean dynamicBean = gson.fromJson(response.body(), DynamicBean.class);
+                            DynamicBean dynamicBean = new Gson().fromJson(response.body(), DynamicBean.class);
                             int code = dynamicBean.getCode();
                             String msg = dynamicBean.getMsg();
                             // Only code 1 counts as success. Any other code shows the server's msg
@@ -154,8 +153,7 @@ public class DynamicActivity extends BaseActivity {
                             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                                 try {
                                     Log.e("printzx", "onSuccess: "+response.body());
-                                    final Gson gson = new Gson();
-                                    DynamicBean dynamicBean = gson.fromJson(response.body(), DynamicBean.class);
+                                    DynamicBean dynamicBean = new Gson().fromJson(response.body(), DynamicBean.class);
                                     int code = dynamicBean.getCode();
                                     String msg = dynamicBean.getMsg();
                                     if (code == 1) {

@@ -100,7 +100,7 @@ public class FaBuDemandActivity extends BaseActivity {
      * Area name set only by onEvent. It is both displayed in etQuYu and sent as the "area"
      * parameter.
      */
-    private String name;
+    private String areaName;
 
     @Override
     protected int setLayout() {
@@ -125,11 +125,11 @@ public class FaBuDemandActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddressEvent messageEvent) {
-        name = messageEvent.getName();
-        etQuYu.setText(name);
+        areaName = messageEvent.getName();
+        etQuYu.setText(areaName);
 
         // With a null name the concatenation shows the text "null" instead of throwing.
-        Toast.makeText(FaBuDemandActivity.this,name+"", Toast.LENGTH_SHORT).show();
+        Toast.makeText(FaBuDemandActivity.this,areaName+"", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -180,7 +180,7 @@ public class FaBuDemandActivity extends BaseActivity {
 
                 break;
             case R.id.rl_LouCheng:
-                showPopJLouCheng();
+                showPopLouCheng();
                 break;
             case R.id.rl_JiaWei:
                 showPopJiaWei();
@@ -207,7 +207,7 @@ public class FaBuDemandActivity extends BaseActivity {
                 .headers("token", token)
                 .params("demand", FaBu)
                 .params("house_type", HuXing)
-                .params("area", name)
+                .params("area", areaName)
                 .params("price", JiaWei)
                 .params("floor", LouCheng)
                 .params("name", contactName)
@@ -313,7 +313,7 @@ public class FaBuDemandActivity extends BaseActivity {
     /**
      * Floors 1 to 50 in ascending order, so the selected index equals the floor number minus one.
      */
-    private void showPopJLouCheng() {
+    private void showPopLouCheng() {
         //条件选择器
         //选项1
         LouChengList = new ArrayList<String>();

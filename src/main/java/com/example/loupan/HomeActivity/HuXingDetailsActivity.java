@@ -32,6 +32,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -164,8 +165,7 @@ public class HuXingDetailsActivity extends BaseActivity implements OnBannerListe
                         try {
                             String s = response.body();
                             Log.e("printHuX", "onSuccess: -----------------------" + s);
-                            Gson gson = new Gson();
-                            HuXingBean huXingBean = gson.fromJson(s, HuXingBean.class);
+                            HuXingBean huXingBean = new Gson().fromJson(s, HuXingBean.class);
                             // Only code 1 is handled. Any other code leaves the banner empty and
                             // buildingId unchanged.
                             if (huXingBean.getCode() == 1) {
@@ -185,7 +185,7 @@ public class HuXingDetailsActivity extends BaseActivity implements OnBannerListe
                                 }
                                 // All banner settings must be applied before start(), which the
                                 // banner library requires to be called last.
-                                banner.setBannerStyle(1);
+                                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                                 banner.setImageLoader(new MyLoader());
                                 //设置图片集合
                                 banner.setImages(list_path);
@@ -256,8 +256,7 @@ public class HuXingDetailsActivity extends BaseActivity implements OnBannerListe
                 break;
             case R.id.tv_MF_phone:
                 Intent intentPhone = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + mobile);
-                intentPhone.setData(data);
+                intentPhone.setData(Uri.parse("tel:" + mobile));
                 startActivity(intentPhone);
                 break;
             case R.id.ll_FenX:
@@ -323,8 +322,7 @@ public class HuXingDetailsActivity extends BaseActivity implements OnBannerListe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + mobile);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + mobile));
                 startActivity(intent);
             }
         });

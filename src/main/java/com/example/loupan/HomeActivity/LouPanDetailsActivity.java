@@ -279,8 +279,7 @@ public class LouPanDetailsActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("printHuxing", "onSuccess: ========户型List======" + response.body());
-                            Gson gson = new Gson();
-                            HuXingListBean huXingListBean = gson.fromJson(response.body(), HuXingListBean.class);
+                            HuXingListBean huXingListBean = new Gson().fromJson(response.body(), HuXingListBean.class);
                             // Only code 1 is treated as success. With any other code the list is
                             // never given an adapter and stays empty.
                             if (huXingListBean.getCode() == 1) {
@@ -351,8 +350,7 @@ public class LouPanDetailsActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.i("printData", "onSuccess------楼盘详情---------" + response.body());
-                            Gson gson = new Gson();
-                            louPanDetailsBean = gson.fromJson(response.body(), LouPanDetailsBean.class);
+                            louPanDetailsBean = new Gson().fromJson(response.body(), LouPanDetailsBean.class);
                             if (louPanDetailsBean.getCode() == 1) {
                                 LouPanDetailsBean.Data data = louPanDetailsBean.getData();
                                 //轮播图
@@ -497,7 +495,7 @@ public class LouPanDetailsActivity extends BaseActivity {
                                 // Only a present analysis reaches the HTML view; otherwise it
                                 // keeps whatever it had.
                                 if (analysisList != null) {
-                                    initJJRList(analysisList);
+                                    initAnalysis(analysisList);
                                 }
                             }
                         } catch (Exception e) {
@@ -512,7 +510,7 @@ public class LouPanDetailsActivity extends BaseActivity {
      *
      * @param analysisList
      */
-    private void initJJRList(LouPanDetailsBean.Data.AnalysisList analysisList) {
+    private void initAnalysis(LouPanDetailsBean.Data.AnalysisList analysisList) {
         // Empty or null content leaves the web view untouched.
         String content = analysisList.getContent();
         if (!StringUtils.isEmpty(content)) {
@@ -542,11 +540,11 @@ public class LouPanDetailsActivity extends BaseActivity {
             // Picks a default zoom from screen density. 240 and 320 (DENSITY_XHIGH) and DENSITY_TV
             // zoom out to FAR, 160 uses MEDIUM and 120 uses CLOSE. Any other density, such as 480,
             // falls back to MEDIUM.
-            if (densityDpi == 240) {
+            if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
                 textSet.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-            } else if (densityDpi == 160) {
+            } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
                 textSet.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-            } else if (densityDpi == 120) {
+            } else if (densityDpi == DisplayMetrics.DENSITY_LOW) {
                 textSet.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
             } else if (densityDpi == DisplayMetrics.DENSITY_XHIGH) {
                 textSet.setDefaultZoom(WebSettings.ZoomDensity.FAR);
@@ -790,10 +788,10 @@ public class LouPanDetailsActivity extends BaseActivity {
         // recently shown one.
         View popView = View.inflate(this, R.layout.popwind_details_item, null);
 
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
-        TextView tv_zhuanfa = (TextView) popView.findViewById(R.id.tv_zhuanfa);
-        TextView tv_zhidian = (TextView) popView.findViewById(R.id.tv_zhidian);
-        TextView tv_baobei = (TextView) popView.findViewById(R.id.tv_Baobei);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
+        TextView tv_zhuanfa = popView.findViewById(R.id.tv_zhuanfa);
+        TextView tv_zhidian = popView.findViewById(R.id.tv_zhidian);
+        TextView tv_baobei = popView.findViewById(R.id.tv_Baobei);
         // Spans the full width at the content's natural height, and is shown at the bottom further
         // down.
         pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -127,25 +127,25 @@ public class LouShiActivity extends BaseActivity {
 
                 // Sent even when empty. In that case the request differs from initData's only by
                 // an empty title parameter.
-                String s = etSearch.getText().toString().trim();
+                String title = etSearch.getText().toString().trim();
                 PostRequest<String> postRequest = OkGo.<String>post("https://loupan.example/addons/loupan/article/getlist").tag(this);
                 postRequest.headers("token", token);
-                postRequest.params("title",s);
+                postRequest.params("title",title);
                 postRequest.execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
 
                         try {
                             Log.e("printzx11", "onSuccess: " + response.body());
-                            DynamicBean cityBean=new Gson().fromJson(response.body(), DynamicBean.class);
-                            int code = cityBean.getCode();
-                            String msg = cityBean.getMsg();
+                            DynamicBean dynamicBean=new Gson().fromJson(response.body(), DynamicBean.class);
+                            int code = dynamicBean.getCode();
+                            String msg = dynamicBean.getMsg();
 
                             // Each reply replaces the whole list. If several searches are in
                             // flight, the reply that arrives last is shown, whatever order they
                             // were sent in.
                             if (code == 1) {
-                                List<DynamicBean.Data.DataList> list = cityBean.getData().getData();
+                                List<DynamicBean.Data.DataList> list = dynamicBean.getData().getData();
 
                                 LinearLayoutManager manager=new LinearLayoutManager(LouShiActivity.this);
                                 manager.setOrientation(RecyclerView.VERTICAL);

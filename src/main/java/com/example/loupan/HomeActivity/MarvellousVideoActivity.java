@@ -249,8 +249,7 @@ public class MarvellousVideoActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("printDianZan", "onSuccess: =======点赞=====" + response.body());
-                            Gson gson = new Gson();
-                            DianZanBean dianZanBean = gson.fromJson(response.body(), DianZanBean.class);
+                            DianZanBean dianZanBean = new Gson().fromJson(response.body(), DianZanBean.class);
 
                             dianZanBean.getCode();
                         } catch (Exception e) {
@@ -280,17 +279,16 @@ public class MarvellousVideoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            Gson gson = new Gson();
-                            VideoZXBean videoZXBean = gson.fromJson(response.body(), VideoZXBean.class);
+                            VideoZXBean videoZXBean = new Gson().fromJson(response.body(), VideoZXBean.class);
                             // Only code 1 fills the list. Any other code shows the server message
                             // and leaves the dialog empty.
                             if (videoZXBean.getCode() == 1) {
-                                List<VideoZXBean.DataList> data = videoZXBean.getData();
+                                List<VideoZXBean.DataList> dataList = videoZXBean.getData();
                                 LinearLayoutManager manager = new LinearLayoutManager(MarvellousVideoActivity.this);
                                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                                 rv.setLayoutManager(manager);
 
-                                videoZXAdapter = new VideoZXAdapter(R.layout.zixun_item_list, data);
+                                videoZXAdapter = new VideoZXAdapter(R.layout.zixun_item_list, dataList);
                                 rv.setAdapter(videoZXAdapter);
                             } else {
                                 Toast.makeText(MarvellousVideoActivity.this, videoZXBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -345,8 +343,7 @@ public class MarvellousVideoActivity extends BaseActivity {
                             // does not leave a spinner running.
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
-                            Gson gson = new Gson();
-                            MarvellousVideoListBean marvellousBean = gson.fromJson(response.body(), MarvellousVideoListBean.class);
+                            MarvellousVideoListBean marvellousBean = new Gson().fromJson(response.body(), MarvellousVideoListBean.class);
                             if (marvellousBean.getCode() == 1) {
                                 // Appends only, which relies on callers clearing data before
                                 // asking for page 1.

@@ -176,8 +176,7 @@ public class SubscribeActivity extends BaseActivity {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // Month and day are not zero-padded, so month 3, day 5 print as "-3-5", not "-03-05".
         // Default locale and time zone apply.
-        String time = new SimpleDateFormat("yyyy-M-d").format(date);
-        return time;
+        return new SimpleDateFormat("yyyy-M-d").format(date);
     }
 
 
@@ -234,12 +233,12 @@ public class SubscribeActivity extends BaseActivity {
     }
 
     private void getYuYue() {
-        String name1 = etName.getText().toString().trim();
-        String phone1 = etPhone.getText().toString().trim();
-        String beizhu1 = etBeiZhu.getText().toString().trim();
+        String contactName = etName.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+        String beizhu = etBeiZhu.getText().toString().trim();
         // Not trimmed: this is whatever tv_time currently shows, the picked date or its initial
         // text.
-        String time1 = tvTime.getText().toString();
+        String time = tvTime.getText().toString();
         // A tap judged too soon after the last one returns with no toast and no request.
         if (NoMoreClickListener.isFastDoubleClick()) {
             return;
@@ -247,15 +246,15 @@ public class SubscribeActivity extends BaseActivity {
 
         // Name, phone and remark must be non-empty after trimming, so whitespace-only input counts
         // as empty.
-        if (name1.equals("")) {
+        if (contactName.equals("")) {
             Toast.makeText(SubscribeActivity.this, "请输入名字", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (phone1.equals("")) {
+        if (phone.equals("")) {
             Toast.makeText(SubscribeActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (beizhu1.equals("")) {
+        if (beizhu.equals("")) {
             Toast.makeText(SubscribeActivity.this, "请输入备注", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -266,18 +265,17 @@ public class SubscribeActivity extends BaseActivity {
                 .tag(this)
                 .headers("token", token)
                 .params("zy_id", gwid)
-                .params("name", name1)
-                .params("mobile", phone1)
-                .params("kan_time", time1)
+                .params("name", contactName)
+                .params("mobile", phone)
+                .params("kan_time", time)
                 .params("building_id", building_id)
-                .params("recommendation_notes", beizhu1)
+                .params("recommendation_notes", beizhu)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("printGW", "onSuccess: ------------------" + response.body());
-                            Gson gson = new Gson();
-                            YuYueBean yuYueBean = gson.fromJson(response.body(), YuYueBean.class);
+                            YuYueBean yuYueBean = new Gson().fromJson(response.body(), YuYueBean.class);
                             // Only code 1 shows a toast; other codes and parse errors show
                             // nothing.
                             if (yuYueBean.getCode() == 1) {

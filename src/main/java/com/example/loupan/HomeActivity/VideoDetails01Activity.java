@@ -36,7 +36,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -176,21 +175,21 @@ public class VideoDetails01Activity extends BaseActivity {
 
                 // Copy the list item, including its user, into the type the details screen
                 // receives under "data".
-                VideoDetailsBean.Data dataLists = new VideoDetailsBean.Data();
-                dataLists.setId(data.get(position).getId());
-                dataLists.setCollection(data.get(position).getCollection());
-                dataLists.setCreatetime(data.get(position).getCreatetime());
-                dataLists.setDesc(data.get(position).getDesc());
-                dataLists.setFabulous(data.get(position).getFabulous());
-                dataLists.setForward(data.get(position).getForward());
-                dataLists.setIs_dz(data.get(position).getIsDz());
-                dataLists.setIs_sc(data.get(position).getIsSc());
-                dataLists.setLogfab(data.get(position).getLogfab());
-                dataLists.setLogfor(data.get(position).getLogfor());
-                dataLists.setNum(data.get(position).getNum());
-                dataLists.setService(data.get(position).getService());
-                dataLists.setTitle(data.get(position).getTitle());
-                dataLists.setUid(data.get(position).getUid());
+                VideoDetailsBean.Data video = new VideoDetailsBean.Data();
+                video.setId(data.get(position).getId());
+                video.setCollection(data.get(position).getCollection());
+                video.setCreatetime(data.get(position).getCreatetime());
+                video.setDesc(data.get(position).getDesc());
+                video.setFabulous(data.get(position).getFabulous());
+                video.setForward(data.get(position).getForward());
+                video.setIs_dz(data.get(position).getIsDz());
+                video.setIs_sc(data.get(position).getIsSc());
+                video.setLogfab(data.get(position).getLogfab());
+                video.setLogfor(data.get(position).getLogfor());
+                video.setNum(data.get(position).getNum());
+                video.setService(data.get(position).getService());
+                video.setTitle(data.get(position).getTitle());
+                video.setUid(data.get(position).getUid());
                 VideoDetailsBean.Data.User user = new VideoDetailsBean.Data.User();
                 user.setAvatar(data.get(position).getUser().getAvatar());
                 user.setBio(data.get(position).getUser().getBio());
@@ -199,13 +198,13 @@ public class VideoDetails01Activity extends BaseActivity {
                 user.setNickname(data.get(position).getUser().getNickname());
                 user.setMobile(data.get(position).getUser().getMobile());
                 user.setId(data.get(position).getUser().getId());
-                dataLists.setUser(user);
-                dataLists.setVideo_img(data.get(position).getVideoImg());
-                dataLists.setVideo_link(data.get(position).getVideoLink());
+                video.setUser(user);
+                video.setVideo_img(data.get(position).getVideoImg());
+                video.setVideo_link(data.get(position).getVideoLink());
 
                 // "video01" tells the details screen which list it was opened from.
                 intent
-                        .putExtra("data", dataLists)
+                        .putExtra("data", video)
                         .putExtra("flag", "video01");
 
                 startActivity(intent);
@@ -223,45 +222,44 @@ public class VideoDetails01Activity extends BaseActivity {
      */
     private void iniContent() {
         String token = SPUtils.getInstance().getString("token");
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://video-backend.example/addons/loupan/Video/VideList")
+        OkGo.<String>post("https://video-backend.example/addons/loupan/Video/VideList")
                 .tag(this)
                 .headers("token", token)
                 .params("uid", uid)
-                .params("page", page);
+                .params("page", page)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            Log.e("printList", "onSuccess: ---------------" + response.body());
+                            VideoListXQBean videoListXQBean = new Gson().fromJson(response.body(), VideoListXQBean.class);
+                            // Only code 1 adds items. Other codes and parse failures leave the list
+                            // as it is, which after a refresh means empty.
+                            if (videoListXQBean.getCode() == 1) {
+                                data.addAll(videoListXQBean.getData().getData());
+                            }
+                            adapter.notifyDataSetChanged();
+                        } catch (Exception e) {
 
-        stringPostRequest.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    Log.e("printList", "onSuccess: ---------------" + response.body());
-                    VideoListXQBean videoListXQBean = new Gson().fromJson(response.body(), VideoListXQBean.class);
-                    // Only code 1 adds items. Other codes and parse failures leave the list as it
-                    // is, which after a refresh means empty.
-                    if (videoListXQBean.getCode() == 1) {
-                        data.addAll(videoListXQBean.getData().getData());
+                        }
                     }
-                    adapter.notifyDataSetChanged();
-                } catch (Exception e) {
 
-                }
-            }
+                    @Override
+                    public void onError(Response<String> response) {
+                        // A failed page is asked for again by the next load-more.
+                        page = Math.max(1, page - 1);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
 
-            @Override
-            public void onError(Response<String> response) {
-                // A failed page is asked for again by the next load-more.
-                page = Math.max(1, page - 1);
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
-
-            // OkGo calls onFinish after both success and error, so the refresh and load-more
-            // indicators always stop here.
-            @Override
-            public void onFinish() {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
-        });
+                    // OkGo calls onFinish after both success and error, so the refresh and
+                    // load-more indicators always stop here.
+                    @Override
+                    public void onFinish() {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
+                });
     }
 
     @Override
@@ -323,12 +321,12 @@ public class VideoDetails01Activity extends BaseActivity {
                             Log.e("builder", "onSuccess: --------------------" + response.body());
                             VideoZXBean videoZXBean = new Gson().fromJson(response.body(), VideoZXBean.class);
                             if (videoZXBean.getCode() == 1) {
-                                List<VideoZXBean.DataList> data = videoZXBean.getData();
+                                List<VideoZXBean.DataList> dataList = videoZXBean.getData();
                                 LinearLayoutManager manager = new LinearLayoutManager(VideoDetails01Activity.this);
                                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                                 rv.setLayoutManager(manager);
 
-                                videoZXAdapter = new VideoZXAdapter(R.layout.zixun_item_list, data);
+                                videoZXAdapter = new VideoZXAdapter(R.layout.zixun_item_list, dataList);
                                 rv.setAdapter(videoZXAdapter);
 
                             } else {

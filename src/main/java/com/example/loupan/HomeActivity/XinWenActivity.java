@@ -87,11 +87,10 @@ public class XinWenActivity extends BaseActivity {
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         try {
                             Log.e("printzx", "onSuccess: " + response.body());
-                            Gson gson = new Gson();
                             // A parse failure or a missing data object throws inside the try. The
                             // catch is empty, so the screen stays as it was and no message is
                             // shown.
-                            DynamicBean dynamicBean = gson.fromJson(response.body(), DynamicBean.class);
+                            DynamicBean dynamicBean = new Gson().fromJson(response.body(), DynamicBean.class);
                             int code = dynamicBean.getCode();
                             String msg = dynamicBean.getMsg();
                             // A code of 1 means success. Any other code shows the server's msg as
@@ -151,8 +150,7 @@ public class XinWenActivity extends BaseActivity {
                             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                                 try {
                                     Log.e("printSs", "onSuccess: " + response.body());
-                                    Gson gson = new Gson();
-                                    DynamicBean dynamicBean = gson.fromJson(response.body(), DynamicBean.class);
+                                    DynamicBean dynamicBean = new Gson().fromJson(response.body(), DynamicBean.class);
                                     int code = dynamicBean.getCode();
                                     String msg = dynamicBean.getMsg();
                                     if (code == 1) {
