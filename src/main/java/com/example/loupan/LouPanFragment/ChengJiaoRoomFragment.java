@@ -112,7 +112,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Context baseActivity, View inflate) {
+    protected void initData(Context context, View view) {
         // user_id is sent only with the first, unfiltered blist request in initView.
         user_id = SPUtils.getInstance().getString("user_id");
         token = SPUtils.getInstance().getString("token");
@@ -136,8 +136,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("printLouPan","楼盘楼盘页"+response.body());
-                            Gson gson = new Gson();
-                            LouPanYBean louPanYBean = gson.fromJson(response.body(), LouPanYBean.class);
+                            LouPanYBean louPanYBean = new Gson().fromJson(response.body(), LouPanYBean.class);
                             if (louPanYBean.getCode()==1) {
                                 List<LouPanYBean.Data.DataList> data = louPanYBean.getData().getData();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -252,8 +251,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("shaixuan", "onSuccess: =========="+response.body());
-                            Gson gson = new Gson();
-                            QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
+                            QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quYuBean.getData();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -278,8 +276,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                                                 public void onSuccess(Response<String> response) {
                                                     try {
                                                         Log.e("printLouPan","楼盘楼盘页"+"-------户型--"+response.body());
-                                                        Gson gson = new Gson();
-                                                        LouPanHXBean louPanHXBean = gson.fromJson(response.body(), LouPanHXBean.class);
+                                                        LouPanHXBean louPanHXBean = new Gson().fromJson(response.body(), LouPanHXBean.class);
                                                         // Only code 1 replaces the list; any other code
                                                         // leaves rv as it was and shows no message.
                                                         if (louPanHXBean.getCode()==1) {
@@ -369,8 +366,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                             public void onSuccess(Response<String> response) {
                                 try {
                                     Log.e("printLouPan","楼盘楼盘页"+"-----特价优先-----"+response.body());
-                                    Gson gson = new Gson();
-                                    TeJiaBean teJiaBean = gson.fromJson(response.body(), TeJiaBean.class);
+                                    TeJiaBean teJiaBean = new Gson().fromJson(response.body(), TeJiaBean.class);
                                     if (teJiaBean.getCode()==1) {
                                         List<TeJiaBean.Data.DataList> data = teJiaBean.getData().getData();
                                         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -440,8 +436,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("shaixuan", "onSuccess: =========="+response.body());
-                            Gson gson = new Gson();
-                            QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
+                            QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quYuBean.getData();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -507,8 +502,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         try {
                             Log.e("shaixuan", "onSuccess: =========="+response.body());
-                            Gson gson = new Gson();
-                            QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
+                            QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quYuBean.getData();
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -532,8 +526,7 @@ public class ChengJiaoRoomFragment extends BaseFragment {
                                                 public void onSuccess(Response<String> response) {
                                                     try {
                                                         Log.e("printLouPan","楼盘楼盘页"+"---------区域----------"+response.body());
-                                                        Gson gson = new Gson();
-                                                        LouPanQuYuBean louPanQuYuBean = gson.fromJson(response.body(), LouPanQuYuBean.class);
+                                                        LouPanQuYuBean louPanQuYuBean = new Gson().fromJson(response.body(), LouPanQuYuBean.class);
                                                         if (louPanQuYuBean.getCode()==1) {
                                                             // This declaration hides the outer QuYuBean data, so
                                                             // the handler below indexes the LouPanQuYuBean list

@@ -111,12 +111,12 @@ public class ErShouRoomFragment extends BaseFragment {
                 .params("user_id", user_id)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Response<String> _data) {
+                    public void onSuccess(Response<String> response) {
                         // Any exception while parsing or binding, such as a missing data field,
                         // ends here with no message, and the list stays as it was.
                         try {
-                            Log.e("printLouPan", "楼盘楼盘页" +_data.body());
-                            LouPanYBean louPanYBean = new Gson().fromJson(_data.body(), LouPanYBean.class);
+                            Log.e("printLouPan", "楼盘楼盘页" +response.body());
+                            LouPanYBean louPanYBean = new Gson().fromJson(response.body(), LouPanYBean.class);
                             // Only code 1 counts as success; any other code shows the server's msg
                             // and leaves rv unchanged.
                             if (louPanYBean.getCode() ==1){
@@ -198,8 +198,7 @@ public class ErShouRoomFragment extends BaseFragment {
 
                 break;
             case R.id.tv_FaBu:
-                Intent intent1 = new Intent(getContext(), DemandActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getContext(), DemandActivity.class));
                 break;
         }
     }
@@ -253,10 +252,10 @@ public class ErShouRoomFragment extends BaseFragment {
                 .params("type", 3)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Response<String> _data) {
+                    public void onSuccess(Response<String> response) {
                         try {
-                            Log.e("shaixuan", "onSuccess: ==========" + _data.body());
-                            QuYuBean quyuBean = new Gson().fromJson(_data.body(), QuYuBean.class);
+                            Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                            QuYuBean quyuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quyuBean.getData();
                             //获取布局管理器，确定它的样式
                             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
@@ -282,10 +281,10 @@ public class ErShouRoomFragment extends BaseFragment {
                                             .params("house_type", data.get(position).getId())
                                             .execute(new StringCallback() {
                                                 @Override
-                                                public void onSuccess(Response<String> _data) {
+                                                public void onSuccess(Response<String> response) {
                                                     try {
-                                                        Log.e("printLouPan", "楼盘楼盘页-------户型--" + _data.body());
-                                                        LouPanHXBean louPanHXBean = new Gson().fromJson(_data.body(), LouPanHXBean.class);
+                                                        Log.e("printLouPan", "楼盘楼盘页-------户型--" + response.body());
+                                                        LouPanHXBean louPanHXBean = new Gson().fromJson(response.body(), LouPanHXBean.class);
                                                         // With no else branch, a code other than 1 leaves
                                                         // the list unchanged and shows nothing.
                                                         if (louPanHXBean.getCode() ==1){
@@ -379,10 +378,10 @@ public class ErShouRoomFragment extends BaseFragment {
                         .params("flag", flag)
                         .execute(new StringCallback() {
                             @Override
-                            public void onSuccess(Response<String> _data) {
+                            public void onSuccess(Response<String> response) {
                                 try {
-                                    Log.e("printLouPan", "楼盘楼盘页-----特价优先-----" + _data.body());
-                                    TeJiaBean teJiaBean = new Gson().fromJson(_data.body(), TeJiaBean.class);
+                                    Log.e("printLouPan", "楼盘楼盘页-----特价优先-----" + response.body());
+                                    TeJiaBean teJiaBean = new Gson().fromJson(response.body(), TeJiaBean.class);
                                     // Only code 1 binds the sorted list; any other code shows msg
                                     // as a toast.
                                     if (teJiaBean.getCode() ==1){
@@ -457,10 +456,10 @@ public class ErShouRoomFragment extends BaseFragment {
                 .params("type", 2)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Response<String> _data) {
+                    public void onSuccess(Response<String> response) {
                         try {
-                            Log.e("shaixuan", "onSuccess: ==========" + _data.body());
-                            QuYuBean quyuBean = new Gson().fromJson(_data.body(), QuYuBean.class);
+                            Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                            QuYuBean quyuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quyuBean.getData();
                             //获取布局管理器，确定它的样式
                             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
@@ -535,10 +534,10 @@ public class ErShouRoomFragment extends BaseFragment {
                 .params("type", 1)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Response<String> _data) {
+                    public void onSuccess(Response<String> response) {
                         try {
-                            Log.e("shaixuan", "onSuccess: ==========" + _data.body());
-                            QuYuBean quyuBean = new Gson().fromJson(_data.body(), QuYuBean.class);
+                            Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                            QuYuBean quyuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                             List<QuYuBean.Data> data = quyuBean.getData();
                             //获取布局管理器，确定它的样式
                             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
@@ -563,10 +562,10 @@ public class ErShouRoomFragment extends BaseFragment {
                                             .params("area_id", area_id)
                                             .execute(new StringCallback() {
                                                 @Override
-                                                public void onSuccess(Response<String> _data) {
+                                                public void onSuccess(Response<String> response) {
                                                     try {
-                                                        Log.e("printLouPan", "楼盘楼盘页---------区域----------" +_data.body());
-                                                        LouPanQuYuBean louPanQuYuBean = new Gson().fromJson(_data.body(), LouPanQuYuBean.class);
+                                                        Log.e("printLouPan", "楼盘楼盘页---------区域----------" +response.body());
+                                                        LouPanQuYuBean louPanQuYuBean = new Gson().fromJson(response.body(), LouPanQuYuBean.class);
                                                         // With no else branch, a code other than 1 leaves
                                                         // the list unchanged and shows nothing.
                                                         if (louPanQuYuBean.getCode() ==1){

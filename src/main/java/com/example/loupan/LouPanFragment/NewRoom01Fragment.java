@@ -45,7 +45,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,53 +105,52 @@ public class NewRoom01Fragment extends BaseFragment {
      */
     private void initView() {
         String url = "https://api.example/addons/loupan/building/blist";
-        GetRequest<String> request = OkGo.<String>get(url)
+        OkGo.<String>get(url)
                 .tag(this)
-                .headers("token", token);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                Log.e("printLouPan", "楼盘楼盘页" + response.body());
-                Gson gson = new Gson();
-                LouPanYBean louPanYBean = gson.fromJson(response.body(), LouPanYBean.class);
-                if (louPanYBean.getCode() == 1) {
-                    List<LouPanYBean.Data.DataList> data = louPanYBean.getData().getData();
+                .headers("token", token)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Log.e("printLouPan", "楼盘楼盘页" + response.body());
+                        LouPanYBean louPanYBean = new Gson().fromJson(response.body(), LouPanYBean.class);
+                        if (louPanYBean.getCode() == 1) {
+                            List<LouPanYBean.Data.DataList> data = louPanYBean.getData().getData();
 
-                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                    manager.setOrientation(RecyclerView.VERTICAL);
-                    rv.setLayoutManager(manager);
+                            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                            manager.setOrientation(RecyclerView.VERTICAL);
+                            rv.setLayoutManager(manager);
 
-                    // All four list adapters use the same new_room_item layout. Its ll_item and
-                    // tv_reporting children are the ones handled in each click switch.
-                    newRoomAdapter = new NewRoomAdapter(R.layout.new_room_item, data);
-                    rv.setAdapter(newRoomAdapter);
-                    newRoomAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-                        @Override
-                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            switch (view.getId()) {
-                                case R.id.ll_item:
-                                    // position indexes the same list that was handed to
-                                    // NewRoomAdapter, so it lines up with the tapped row as long
-                                    // as that list is not replaced.
-                                    String id = louPanYBean.getData().getData().get(position).getId();
-                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
-                                    intent.putExtra("id", id);
-                                    startActivity(intent);
-                                    break;
-                                case R.id.tv_reporting:
-                                    String title = louPanYBean.getData().getData().get(position).getTitle();
-                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
-                                    intent1.putExtra("title", title);
-                                    startActivity(intent1);
-                                    break;
-                            }
+                            // All four list adapters use the same new_room_item layout. Its ll_item
+                            // and tv_reporting children are the ones handled in each click switch.
+                            newRoomAdapter = new NewRoomAdapter(R.layout.new_room_item, data);
+                            rv.setAdapter(newRoomAdapter);
+                            newRoomAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                                @Override
+                                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                                    switch (view.getId()) {
+                                        case R.id.ll_item:
+                                            // position indexes the same list that was handed to
+                                            // NewRoomAdapter, so it lines up with the tapped row as
+                                            // long as that list is not replaced.
+                                            String id = louPanYBean.getData().getData().get(position).getId();
+                                            Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
+                                            intent.putExtra("id", id);
+                                            startActivity(intent);
+                                            break;
+                                        case R.id.tv_reporting:
+                                            String title = louPanYBean.getData().getData().get(position).getTitle();
+                                            Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
+                                            intent1.putExtra("title", title);
+                                            startActivity(intent1);
+                                            break;
+                                    }
+                                }
+                            });
+                        } else {
+                            Toast.makeText(getActivity(), louPanYBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
-                    });
-                } else {
-                    Toast.makeText(getActivity(), louPanYBean.getMsg(), Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+                    }
+                });
     }
 
     @OnClick({R.id.ll_Quyu, R.id.ll_Hx, R.id.ll_Jg, R.id.tv_FaBu})
@@ -183,9 +181,9 @@ public class NewRoom01Fragment extends BaseFragment {
      */
     private void showPopHx() {
         View popView = View.inflate(getContext(), R.layout.popwind_list_item, null);
-        TextView tv_determine = (TextView) popView.findViewById(R.id.tv_determine);
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
-        pop_rv_list = (RecyclerView) popView.findViewById(R.id.pop_rv_list);
+        TextView tv_determine = popView.findViewById(R.id.tv_determine);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
+        pop_rv_list = popView.findViewById(R.id.pop_rv_list);
         pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         // A background drawable is set together with outside-touchable so that a tap outside the
@@ -215,84 +213,83 @@ public class NewRoom01Fragment extends BaseFragment {
         // by the later blist requests.
         token = SPUtils.getInstance().getString("token");
         String url = "https://api.example/addons/loupan/building/getretrieval";
-        GetRequest<String> request = OkGo.<String>get(url)
+        OkGo.<String>get(url)
                 .tag(this)
                 .headers("token", token)
-                .params("type", 3);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                Log.e("shaixuan", "onSuccess: ==========" + response.body());
-                Gson gson = new Gson();
-                QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
-                List<QuYuBean.Data> data = quYuBean.getData();
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                manager.setOrientation(RecyclerView.VERTICAL);
-                pop_rv_list.setLayoutManager(manager);
-
-                quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
-                pop_rv_list.setAdapter(quYuListAdapter);
-                quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                .params("type", 3)
+                .execute(new StringCallback() {
                     @Override
-                    public void onItemChildClick(BaseQuickAdapter adapter,
-                                                 View view, int position) {
-                        // The chosen house-type name is displayed in tvHx and its id is sent as
-                        // house_type. The list query is also filtered by the area_id field, which
-                        // keeps whatever getQUyu last stored.
-                        HouseName = data.get(position).getName();
-                        tvHx.setText(HouseName);
-                        String url = "https://api.example/addons/loupan/building/blist";
-                        GetRequest<String> request = OkGo.<String>get(url)
-                                .tag(this)
-                                .headers("token", token)
-                                .params("area_id", area_id)
-                                .params("house_type", data.get(position).getId());
-                        request.execute(new StringCallback() {
-                            @Override
-                            public void onSuccess(Response<String> response) {
-                                Log.e("printLouPan", "楼盘楼盘页-------户型--" + response.body());
-                                Gson gson = new Gson();
-                                LouPanHXBean louPanHXBean = gson.fromJson(response.body(), LouPanHXBean.class);
-                                // When the code is anything but 1, nothing happens here: no toast
-                                // is shown and rv keeps its current adapter.
-                                if (louPanHXBean.getCode() == 1) {
-                                    List<LouPanHXBean.Data.DataList> dataLists = louPanHXBean.getData().getData();
+                    public void onSuccess(Response<String> response) {
+                        Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                        QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
+                        List<QuYuBean.Data> data = quYuBean.getData();
+                        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                        manager.setOrientation(RecyclerView.VERTICAL);
+                        pop_rv_list.setLayoutManager(manager);
 
-                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                                    manager.setOrientation(RecyclerView.VERTICAL);
-                                    rv.setLayoutManager(manager);
-                                    newRoom02Adapter = new NewRoom02Adapter(R.layout.new_room_item, dataLists);
-                                    rv.setAdapter(newRoom02Adapter);
-                                    newRoom02Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-                                        @Override
-                                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                            switch (view.getId()) {
-                                                case R.id.ll_item:
-                                                    String id = dataLists.get(position).getId();
-                                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
-                                                    intent.putExtra("id", id);
-                                                    startActivity(intent);
-                                                    break;
-                                                case R.id.tv_reporting:
-                                                    String title = dataLists.get(position).getTitle();
-                                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
-                                                    intent1.putExtra("title", title);
-                                                    startActivity(intent1);
-                                                    break;
+                        quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
+                        pop_rv_list.setAdapter(quYuListAdapter);
+                        quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                            @Override
+                            public void onItemChildClick(BaseQuickAdapter adapter,
+                                                         View view, int position) {
+                                // The chosen house-type name is displayed in tvHx and its id is
+                                // sent as house_type. The list query is also filtered by the
+                                // area_id field, which keeps whatever getQUyu last stored.
+                                HouseName = data.get(position).getName();
+                                tvHx.setText(HouseName);
+                                String url = "https://api.example/addons/loupan/building/blist";
+                                OkGo.<String>get(url)
+                                        .tag(this)
+                                        .headers("token", token)
+                                        .params("area_id", area_id)
+                                        .params("house_type", data.get(position).getId())
+                                        .execute(new StringCallback() {
+                                            @Override
+                                            public void onSuccess(Response<String> response) {
+                                                Log.e("printLouPan", "楼盘楼盘页-------户型--" + response.body());
+                                                LouPanHXBean louPanHXBean = new Gson().fromJson(response.body(), LouPanHXBean.class);
+                                                // When the code is anything but 1, nothing happens
+                                                // here: no toast is shown and rv keeps its current
+                                                // adapter.
+                                                if (louPanHXBean.getCode() == 1) {
+                                                    List<LouPanHXBean.Data.DataList> dataLists = louPanHXBean.getData().getData();
+
+                                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                                                    manager.setOrientation(RecyclerView.VERTICAL);
+                                                    rv.setLayoutManager(manager);
+                                                    newRoom02Adapter = new NewRoom02Adapter(R.layout.new_room_item, dataLists);
+                                                    rv.setAdapter(newRoom02Adapter);
+                                                    newRoom02Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                                                        @Override
+                                                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                                                            switch (view.getId()) {
+                                                                case R.id.ll_item:
+                                                                    String id = dataLists.get(position).getId();
+                                                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
+                                                                    intent.putExtra("id", id);
+                                                                    startActivity(intent);
+                                                                    break;
+                                                                case R.id.tv_reporting:
+                                                                    String title = dataLists.get(position).getTitle();
+                                                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
+                                                                    intent1.putExtra("title", title);
+                                                                    startActivity(intent1);
+                                                                    break;
+                                                            }
+                                                        }
+                                                    });
+                                                }
                                             }
-                                        }
-                                    });
-                                }
+                                        });
+                                // The popup closes as soon as the request is sent, without waiting
+                                // for the response. When the response arrives, it replaces rv's
+                                // adapter with a new NewRoom02Adapter.
+                                pop.dismiss();
                             }
                         });
-                        // The popup closes as soon as the request is sent, without waiting for the
-                        // response. When the response arrives, it replaces rv's adapter with a new
-                        // NewRoom02Adapter.
-                        pop.dismiss();
                     }
                 });
-            }
-        });
     }
 
     /**
@@ -304,7 +301,7 @@ public class NewRoom01Fragment extends BaseFragment {
         PriceList.add("特价优先");
         PriceList.add("均价从高到低");
         PriceList.add("均价从低到高");
-        OptionsPickerView build = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvPrice.setText(PriceList.get(options1).toString());
@@ -320,51 +317,50 @@ public class NewRoom01Fragment extends BaseFragment {
                     flag = "2";
                 }
                 String url = "https://api.example/addons/loupan/building/blist";
-                GetRequest<String> request = OkGo.<String>get(url)
+                OkGo.<String>get(url)
                         .tag(this)
                         .headers("token", token)
-                        .params("flag", flag);
-                request.execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        Log.e("printLouPan", "楼盘楼盘页-----特价优先-----" + response.body());
-                        Gson gson = new Gson();
-                        TeJiaBean teJiaBean = gson.fromJson(response.body(), TeJiaBean.class);
-                        // A code of 1 binds the sorted list to rv; any other code shows the
-                        // server's msg as a toast.
-                        if (teJiaBean.getCode() == 1) {
-                            List<TeJiaBean.Data.DataList> data = teJiaBean.getData().getData();
+                        .params("flag", flag)
+                        .execute(new StringCallback() {
+                            @Override
+                            public void onSuccess(Response<String> response) {
+                                Log.e("printLouPan", "楼盘楼盘页-----特价优先-----" + response.body());
+                                TeJiaBean teJiaBean = new Gson().fromJson(response.body(), TeJiaBean.class);
+                                // A code of 1 binds the sorted list to rv; any other code shows the
+                                // server's msg as a toast.
+                                if (teJiaBean.getCode() == 1) {
+                                    List<TeJiaBean.Data.DataList> data = teJiaBean.getData().getData();
 
-                            LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                            manager.setOrientation(RecyclerView.VERTICAL);
-                            rv.setLayoutManager(manager);
+                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                                    manager.setOrientation(RecyclerView.VERTICAL);
+                                    rv.setLayoutManager(manager);
 
-                            newRoom03Adapter = new NewRoom03Adapter(R.layout.new_room_item, data);
-                            rv.setAdapter(newRoom03Adapter);
-                            newRoom03Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-                                @Override
-                                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                    switch (view.getId()) {
-                                        case R.id.ll_item:
-                                            String id = teJiaBean.getData().getData().get(position).getId();
-                                            Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
-                                            intent.putExtra("id", id);
-                                            startActivity(intent);
-                                            break;
-                                        case R.id.tv_reporting:
-                                            String title = teJiaBean.getData().getData().get(position).getTitle();
-                                            Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
-                                            intent1.putExtra("title", title);
-                                            startActivity(intent1);
-                                            break;
-                                    }
+                                    newRoom03Adapter = new NewRoom03Adapter(R.layout.new_room_item, data);
+                                    rv.setAdapter(newRoom03Adapter);
+                                    newRoom03Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                                        @Override
+                                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                                            switch (view.getId()) {
+                                                case R.id.ll_item:
+                                                    String id = teJiaBean.getData().getData().get(position).getId();
+                                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
+                                                    intent.putExtra("id", id);
+                                                    startActivity(intent);
+                                                    break;
+                                                case R.id.tv_reporting:
+                                                    String title = teJiaBean.getData().getData().get(position).getTitle();
+                                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
+                                                    intent1.putExtra("title", title);
+                                                    startActivity(intent1);
+                                                    break;
+                                            }
+                                        }
+                                    });
+                                } else {
+                                    Toast.makeText(getActivity(), teJiaBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
-                            });
-                        } else {
-                            Toast.makeText(getActivity(), teJiaBean.getMsg(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
+                            }
+                        });
             }
         }).setSelectOptions(0).setOutSideCancelable(false)
                 .setTitleBgColor(0xFF666666)//标题背景颜色
@@ -374,8 +370,8 @@ public class NewRoom01Fragment extends BaseFragment {
 
         // Only one list is passed, so the picker has a single column and only options1 carries the
         // selection.
-        build.setPicker(PriceList);
-        build.show();
+        pvOptions.setPicker(PriceList);
+        pvOptions.show();
     }
 
     /**
@@ -385,34 +381,33 @@ public class NewRoom01Fragment extends BaseFragment {
     private void getPrice() {
         token = SPUtils.getInstance().getString("token");
         String url = "https://api.example/addons/loupan/building/getretrieval";
-        GetRequest<String> request = OkGo.<String>get(url)
+        OkGo.<String>get(url)
                 .tag(this)
                 .headers("token", token)
-                .params("type", 2);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                Log.e("shaixuan", "onSuccess: ==========" + response.body());
-                Gson gson = new Gson();
-                QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
-                List<QuYuBean.Data> data = quYuBean.getData();
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                manager.setOrientation(RecyclerView.VERTICAL);
-                pop_rv_list.setLayoutManager(manager);
-
-                quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
-                pop_rv_list.setAdapter(quYuListAdapter);
-                quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                .params("type", 2)
+                .execute(new StringCallback() {
                     @Override
-                    public void onItemChildClick(BaseQuickAdapter adapter,
-                                                 View view, int position) {
-                        price = data.get(position).getName();
-                        tvPrice.setText(price);
-                        pop.dismiss();
+                    public void onSuccess(Response<String> response) {
+                        Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                        QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
+                        List<QuYuBean.Data> data = quYuBean.getData();
+                        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                        manager.setOrientation(RecyclerView.VERTICAL);
+                        pop_rv_list.setLayoutManager(manager);
+
+                        quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
+                        pop_rv_list.setAdapter(quYuListAdapter);
+                        quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                            @Override
+                            public void onItemChildClick(BaseQuickAdapter adapter,
+                                                         View view, int position) {
+                                price = data.get(position).getName();
+                                tvPrice.setText(price);
+                                pop.dismiss();
+                            }
+                        });
                     }
                 });
-            }
-        });
     }
 
     /**
@@ -420,9 +415,9 @@ public class NewRoom01Fragment extends BaseFragment {
      */
     private void showPopSx() {
         View popView = View.inflate(getContext(), R.layout.popwind_list_item, null);
-        TextView tv_determine = (TextView) popView.findViewById(R.id.tv_determine);
-        TextView tv_cancel = (TextView) popView.findViewById(R.id.tv_cancel);
-        pop_rv_list = (RecyclerView) popView.findViewById(R.id.pop_rv_list);
+        TextView tv_determine = popView.findViewById(R.id.tv_determine);
+        TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
+        pop_rv_list = popView.findViewById(R.id.pop_rv_list);
         pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         pop.setBackgroundDrawable(new BitmapDrawable());
@@ -446,83 +441,83 @@ public class NewRoom01Fragment extends BaseFragment {
     private void getQUyu() {
         token = SPUtils.getInstance().getString("token");
         String url = "https://api.example/addons/loupan/building/getretrieval";
-        GetRequest<String> request = OkGo.<String>get(url)
+        OkGo.<String>get(url)
                 .tag(this)
                 .headers("token", token)
-                .params("type", 1);
-        request.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                Log.e("shaixuan", "onSuccess: ==========" + response.body());
-                Gson gson = new Gson();
-                QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
-                List<QuYuBean.Data> data = quYuBean.getData();
-                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                manager.setOrientation(RecyclerView.VERTICAL);
-                pop_rv_list.setLayoutManager(manager);
-
-                quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
-                pop_rv_list.setAdapter(quYuListAdapter);
-                quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                .params("type", 1)
+                .execute(new StringCallback() {
                     @Override
-                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        String name = data.get(position).getName();
-                        // area_id is kept in a field rather than a local so that the house-type
-                        // selection in getHx sends the same area in its later blist request.
-                        area_id = data.get(position).getArea_id();
-                        tvTitle.setText(name);
-                        String url = "https://api.example/addons/loupan/building/blist";
-                        GetRequest<String> request = OkGo.<String>get(url)
-                                .tag(this)
-                                .headers("token", token)
-                                .params("area_id", area_id);
-                        request.execute(new StringCallback() {
+                    public void onSuccess(Response<String> response) {
+                        Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                        QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
+                        List<QuYuBean.Data> data = quYuBean.getData();
+                        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                        manager.setOrientation(RecyclerView.VERTICAL);
+                        pop_rv_list.setLayoutManager(manager);
+
+                        quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
+                        pop_rv_list.setAdapter(quYuListAdapter);
+                        quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                             @Override
-                            public void onSuccess(Response<String> response) {
-                                Log.e("printLouPan", "楼盘楼盘页---------区域----------" + response.body());
-                                Gson gson = new Gson();
-                                LouPanQuYuBean louPanQuYuBean = gson.fromJson(response.body(), LouPanQuYuBean.class);
-                                // When the code is anything but 1, the area result is dropped
-                                // without a message and rv keeps its current adapter.
-                                if (louPanQuYuBean.getCode() == 1) {
-                                    List<LouPanQuYuBean.Data.DataList> dataLists = louPanQuYuBean.getData().getData();
+                            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                                String name = data.get(position).getName();
+                                // area_id is kept in a field rather than a local so that the
+                                // house-type selection in getHx sends the same area in its later
+                                // blist request.
+                                area_id = data.get(position).getArea_id();
+                                tvTitle.setText(name);
+                                String url = "https://api.example/addons/loupan/building/blist";
+                                OkGo.<String>get(url)
+                                        .tag(this)
+                                        .headers("token", token)
+                                        .params("area_id", area_id)
+                                        .execute(new StringCallback() {
+                                            @Override
+                                            public void onSuccess(Response<String> response) {
+                                                Log.e("printLouPan", "楼盘楼盘页---------区域----------" + response.body());
+                                                LouPanQuYuBean louPanQuYuBean = new Gson().fromJson(response.body(), LouPanQuYuBean.class);
+                                                // When the code is anything but 1, the area result
+                                                // is dropped without a message and rv keeps its
+                                                // current adapter.
+                                                if (louPanQuYuBean.getCode() == 1) {
+                                                    List<LouPanQuYuBean.Data.DataList> dataLists = louPanQuYuBean.getData().getData();
 
-                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                                    manager.setOrientation(RecyclerView.VERTICAL);
-                                    rv.setLayoutManager(manager);
+                                                    LinearLayoutManager manager = new LinearLayoutManager(getContext());
+                                                    manager.setOrientation(RecyclerView.VERTICAL);
+                                                    rv.setLayoutManager(manager);
 
-                                    newRoom01Adapter = new NewRoom01Adapter(R.layout.new_room_item, dataLists);
-                                    rv.setAdapter(newRoom01Adapter);
-                                    newRoom01Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-                                        @Override
-                                        public void onItemChildClick(BaseQuickAdapter adapter,
-                                                                     View view, int position) {
-                                            switch (view.getId()) {
-                                                case R.id.ll_item:
-                                                    String id = dataLists.get(position).getId();
-                                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
-                                                    intent.putExtra("id", id);
-                                                    startActivity(intent);
-                                                    break;
-                                                case R.id.tv_reporting:
-                                                    String title = dataLists.get(position).getTitle();
-                                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
-                                                    intent1.putExtra("title", title);
-                                                    startActivity(intent1);
-                                                    break;
+                                                    newRoom01Adapter = new NewRoom01Adapter(R.layout.new_room_item, dataLists);
+                                                    rv.setAdapter(newRoom01Adapter);
+                                                    newRoom01Adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                                                        @Override
+                                                        public void onItemChildClick(BaseQuickAdapter adapter,
+                                                                                     View view, int position) {
+                                                            switch (view.getId()) {
+                                                                case R.id.ll_item:
+                                                                    String id = dataLists.get(position).getId();
+                                                                    Intent intent = new Intent(getActivity(), LouPanDetailsActivity.class);
+                                                                    intent.putExtra("id", id);
+                                                                    startActivity(intent);
+                                                                    break;
+                                                                case R.id.tv_reporting:
+                                                                    String title = dataLists.get(position).getTitle();
+                                                                    Intent intent1 = new Intent(getActivity(), BaoBeiActivity.class);
+                                                                    intent1.putExtra("title", title);
+                                                                    startActivity(intent1);
+                                                                    break;
+                                                            }
+                                                        }
+                                                    });
+                                                }
                                             }
-                                        }
-                                    });
-                                }
+                                        });
+                                // Dismissed right after the request is sent, so the list refresh
+                                // lands after the popup has gone.
+                                pop.dismiss();
                             }
                         });
-                        // Dismissed right after the request is sent, so the list refresh lands
-                        // after the popup has gone.
-                        pop.dismiss();
                     }
                 });
-            }
-        });
     }
 
     /**

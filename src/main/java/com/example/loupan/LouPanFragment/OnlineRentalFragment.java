@@ -46,8 +46,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.List;
@@ -104,7 +102,7 @@ public class OnlineRentalFragment extends BaseFragment {
     public final int select2 = 10002;
     private File file_select1, file_select2;
     private StringBuffer total_image_url = new StringBuffer();
-    public int mack;
+    public int photoSlot;
     private String fullurl1,title;
     @BindView(R.id.jz_video)
     JzvdStd jzvdStd;
@@ -169,64 +167,64 @@ public class OnlineRentalFragment extends BaseFragment {
      */
     public void upLoad(String flag, File file) {
         ViewUtils.createLoadingDialog(getActivity(), "");
-        PostRequest<String> post = OkGo.<String>post("https://app.example/api/common/upload")//
+        OkGo.<String>post("https://app.example/api/common/upload")//
                 .tag(this)//
                 .params("file", file)
                 .headers("token", token)
-                .isMultipart(true);
-        post.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    ViewUtils.cancelLoadingDialog();
-                    Log.e("OnlineSale", "-----------" + response.body());
-                    UpDataBean upDataBean = new Gson().fromJson(response.body(), UpDataBean.class);
-                    // A code of 1 means the upload succeeded. Any other code shows the server
-                    // message and stores nothing.
-                    if (upDataBean.getCode() == 1) {
-                        if (flag.equals("video")) {
-                            video_upload_url = upDataBean.getData().getUrl();
-                            Glide.with(getActivity())
-                                    .setDefaultRequestOptions(
-                                            new RequestOptions()
-                                                    .frame(0)
-                                                    .centerCrop()
-                                    )
-                                    .load(upDataBean.getData().getFullurl())
-                                    .into(jzvdStd.posterImageView);
-                            // The thumbnail is taken from the local video file, not the uploaded
-                            // copy. It is re-posted as a flag "2" event carrying only a thumbnail
-                            // file, so setEvent takes the "thumbnail" branch when no video url or
-                            // images are present.
-                            File file1 = GetFirstImageUtil.saveBitmapToFile(GetFirstImageUtil.getVideoThumb(file));
-                            SaleEventBean saleEventBean = new SaleEventBean();
-                            saleEventBean.setThumbnail_file(file1);
-                            saleEventBean.setFlag("2");
-                            EventBus.getDefault().post(saleEventBean);
-                        } else if (flag.equals("image")) {
-                            // Each path gets a trailing comma. For example, two uploads give
-                            // "a.jpg,b.jpg,", and getRelease trims the last comma.
-                            total_image_url.append(upDataBean.getData().getUrl() + ",");
-                            fullurl = upDataBean.getData().getFullurl();
-                            Glide.with(getActivity()).load(fullurl).into(upImage);
+                .isMultipart(true)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            ViewUtils.cancelLoadingDialog();
+                            Log.e("OnlineSale", "-----------" + response.body());
+                            UpDataBean upDataBean = new Gson().fromJson(response.body(), UpDataBean.class);
+                            // A code of 1 means the upload succeeded. Any other code shows the
+                            // server message and stores nothing.
+                            if (upDataBean.getCode() == 1) {
+                                if (flag.equals("video")) {
+                                    video_upload_url = upDataBean.getData().getUrl();
+                                    Glide.with(getActivity())
+                                            .setDefaultRequestOptions(
+                                                    new RequestOptions()
+                                                            .frame(0)
+                                                            .centerCrop()
+                                            )
+                                            .load(upDataBean.getData().getFullurl())
+                                            .into(jzvdStd.posterImageView);
+                                    // The thumbnail is taken from the local video file, not the
+                                    // uploaded copy. It is re-posted as a flag "2" event carrying
+                                    // only a thumbnail file, so setEvent takes the "thumbnail"
+                                    // branch when no video url or images are present.
+                                    File file1 = GetFirstImageUtil.saveBitmapToFile(GetFirstImageUtil.getVideoThumb(file));
+                                    SaleEventBean saleEventBean = new SaleEventBean();
+                                    saleEventBean.setThumbnail_file(file1);
+                                    saleEventBean.setFlag("2");
+                                    EventBus.getDefault().post(saleEventBean);
+                                } else if (flag.equals("image")) {
+                                    // Each path gets a trailing comma. For example, two uploads
+                                    // give "a.jpg,b.jpg,", and getRelease trims the last comma.
+                                    total_image_url.append(upDataBean.getData().getUrl() + ",");
+                                    fullurl = upDataBean.getData().getFullurl();
+                                    Glide.with(getActivity()).load(fullurl).into(upImage);
 
-                        } else {
-                            thumbnial_url = upDataBean.getData().getUrl();
+                                } else {
+                                    thumbnial_url = upDataBean.getData().getUrl();
+                                }
+                            } else {
+                                Toast.makeText(getActivity(), upDataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
                         }
-                    } else {
-                        Toast.makeText(getActivity(), upDataBean.getMsg(), Toast.LENGTH_SHORT).show();
+
                     }
-                } catch (Exception e) {
-                }
 
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                ViewUtils.cancelLoadingDialog();
-            }
-        });
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        ViewUtils.cancelLoadingDialog();
+                    }
+                });
     }
 
     @Override
@@ -319,7 +317,7 @@ public class OnlineRentalFragment extends BaseFragment {
         String area = etArea.getText().toString().trim();
         // With total_image_url "a.jpg,b.jpg,", thum_image becomes "a.jpg" and carousel becomes
         // "a.jpg,b.jpg". onClick ensures the buffer is non-empty before this runs.
-        PostRequest<String> post = OkGo.<String>post("https://app.example/addons/loupan/building/pushhouse")//
+        OkGo.<String>post("https://app.example/addons/loupan/building/pushhouse")//
                 .tag(this)//
                 .headers("token", token)
                 .params("area_id", area_id)
@@ -332,24 +330,24 @@ public class OnlineRentalFragment extends BaseFragment {
                 .params("thum_image", total_image_url.toString().split(",")[0])
                 .params("carousel", total_image_url.substring(0, total_image_url.length() - 1))
                 .params("video_link", video_upload_url)
-                .params("video_img", thumbnial_url);
-        post.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    Log.e("printFaBu", "onSuccess: =============" + response.body());
-                    OnSaleBean beanlist = new Gson().fromJson(response.body(), OnSaleBean.class);
-                    Toast.makeText(getActivity(), beanlist.getMsg(), Toast.LENGTH_SHORT).show();
-                    // The server message is shown either way. The host activity closes only on
-                    // code 1.
-                    if (beanlist.getCode() == 1) {
-                        getActivity().finish();
-                    }
-                } catch (Exception e) {
-                }
+                .params("video_img", thumbnial_url)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            Log.e("printFaBu", "onSuccess: =============" + response.body());
+                            OnSaleBean beanlist = new Gson().fromJson(response.body(), OnSaleBean.class);
+                            Toast.makeText(getActivity(), beanlist.getMsg(), Toast.LENGTH_SHORT).show();
+                            // The server message is shown either way. The host activity closes only
+                            // on code 1.
+                            if (beanlist.getCode() == 1) {
+                                getActivity().finish();
+                            }
+                        } catch (Exception e) {
+                        }
 
-            }
-        });
+                    }
+                });
     }
 
     /**
@@ -384,40 +382,40 @@ public class OnlineRentalFragment extends BaseFragment {
      * area_id, shows the name, and closes the popup.
      */
     private void getChengShi() {
-        GetRequest<String> getRequest = OkGo.<String>get("https://app.example/addons/loupan/building/getretrieval")//
+        OkGo.<String>get("https://app.example/addons/loupan/building/getretrieval")//
                 .tag(this)//
                 .headers("token", token)
-                .params("type", 1);
-        getRequest.execute(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    Log.e("shaixuan", "onSuccess: ==========" + response.body());
-                    QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
-                    List<QuYuBean.Data> data = quYuBean.getData();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-                    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                    pop_rv_list.setLayoutManager(linearLayoutManager);
-                    quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
-                    pop_rv_list.setAdapter(quYuListAdapter);
-                    quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-                        @Override
-                        public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                            // Uses the data list from this response. Tapping a child view of an
-                            // item makes the selection, not the item itself.
-                            name = data.get(i).getName();
-                            area_id = data.get(i).getArea_id();
-                            tvChengShi01.setText(name);
-                            pop.dismiss();
+                .params("type", 1)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            Log.e("shaixuan", "onSuccess: ==========" + response.body());
+                            QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
+                            List<QuYuBean.Data> data = quYuBean.getData();
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            pop_rv_list.setLayoutManager(linearLayoutManager);
+                            quYuListAdapter = new QuYuListAdapter(R.layout.loupan_quyu_item, data);
+                            pop_rv_list.setAdapter(quYuListAdapter);
+                            quYuListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                                @Override
+                                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                                    // Uses the data list from this response. Tapping a child view
+                                    // of an item makes the selection, not the item itself.
+                                    name = data.get(i).getName();
+                                    area_id = data.get(i).getArea_id();
+                                    tvChengShi01.setText(name);
+                                    pop.dismiss();
+                                }
+                            });
+                        } catch (Exception e) {
+
+
                         }
-                    });
-                } catch (Exception e) {
 
-
-                }
-
-            }
-        });
+                    }
+                });
     }
 
     /**

@@ -47,8 +47,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.List;
@@ -95,7 +93,7 @@ public class OnlineSaleFragment extends BaseFragment {
     private RecyclerView pop_rv_list;
     private PopupWindow pop;
     private LQRPhotoSelectUtils mLqrPhotoSelectUtils;
-    public int mack;
+    public int photoSlot;
     private String title;
     private String name;
     private File file_select1;
@@ -103,8 +101,8 @@ public class OnlineSaleFragment extends BaseFragment {
     private String fullurl1;
     private String fullurl;
     private final int GET_PERMISSION_REQUEST = 100;
-    public final int select1 = 0x2711;
-    public final int select2 = 0x2712;
+    public final int select1 = 10001;
+    public final int select2 = 10002;
     private String token;
     @BindView(R.id.jz_video)
     JzvdStd jzvdStd;
@@ -182,10 +180,10 @@ public class OnlineSaleFragment extends BaseFragment {
      * exactly, and any other name is stored as the thumbnail. The loading dialog is closed on both
      * success and error.
      */
-    public void upLoad(String fileName, File file) {
+    public void upLoad(String type, File file) {
         ViewUtils.createLoadingDialog(getActivity(), "");
-        PostRequest<String> suppostRequest = OkGo.<String>post("https://backend.example/api/common/upload");
-        suppostRequest.tag(this)
+        OkGo.<String>post("https://backend.example/api/common/upload")
+                .tag(this)
                 .params("file", file)
                 .headers("token", token)
                 .isMultipart(true)//多个文件的情况，必须加。默认false，设为true的时候相当于表单提交.
@@ -195,12 +193,11 @@ public class OnlineSaleFragment extends BaseFragment {
                         try {
                             ViewUtils.cancelLoadingDialog();
                             Log.e("OnlineSale", "-----------" + response.body());
-                            Gson gson = new Gson();
-                            UpDataBean bean = gson.fromJson(response.body(), UpDataBean.class);
+                            UpDataBean bean = new Gson().fromJson(response.body(), UpDataBean.class);
                             // The server reports success with code 1. Any other code shows the
                             // server's message and stores nothing.
                             if (bean.getCode() == 1) {
-                                if (fileName.equals("video")) {
+                                if (type.equals("video")) {
                                     video_upload_url = bean.getData().getUrl();
                                     // frame(0) asks Glide for the frame at time 0, so the poster
                                     // shows the first frame of the uploaded video.
@@ -217,7 +214,7 @@ public class OnlineSaleFragment extends BaseFragment {
                                     saleEventBean1.setThumbnail_file(thumbFile);
                                     saleEventBean1.setFlag("1");
                                     EventBus.getDefault().post(saleEventBean1);
-                                } else if (fileName.equals("image")) {
+                                } else if (type.equals("image")) {
                                     // Every URL gets a trailing comma. For example, two uploads
                                     // give "a.jpg,b.jpg,", which getRelease later splits and
                                     // trims.
@@ -266,33 +263,33 @@ public class OnlineSaleFragment extends BaseFragment {
             // Fields are checked in a fixed order, and the first empty one shows its prompt and
             // stops. The phone field is not checked, so it may be sent empty.
             case R.id.tv_FaBu:
-                String trim1 = tvChengShi01.getText().toString().trim();
-                if (TextUtils.isEmpty(trim1)) {
+                String chengShi = tvChengShi01.getText().toString().trim();
+                if (TextUtils.isEmpty(chengShi)) {
                     Toast.makeText(getContext(), "请选择城市", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim = etXqName.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String xqName = etXqName.getText().toString().trim();
+                if (TextUtils.isEmpty(xqName)) {
                     Toast.makeText(getContext(), "请输入小区名", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim2 = etMenPaiId.getText().toString().trim();
-                if (TextUtils.isEmpty(trim2)) {
+                String menPai = etMenPaiId.getText().toString().trim();
+                if (TextUtils.isEmpty(menPai)) {
                     Toast.makeText(getContext(), "请输入楼栋门牌", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim3 = etShouPrice.getText().toString().trim();
-                if (TextUtils.isEmpty(trim3)) {
+                String shouPrice = etShouPrice.getText().toString().trim();
+                if (TextUtils.isEmpty(shouPrice)) {
                     Toast.makeText(getContext(), "请输入意向售价", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim4 = etLiLv.getText().toString().trim();
-                if (TextUtils.isEmpty(trim4)) {
+                String property = etLiLv.getText().toString().trim();
+                if (TextUtils.isEmpty(property)) {
                     Toast.makeText(getContext(), "请输入产权人", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String trim5 = etArea.getText().toString().trim();
-                if (TextUtils.isEmpty(trim5)) {
+                String area = etArea.getText().toString().trim();
+                if (TextUtils.isEmpty(area)) {
                     Toast.makeText(getContext(), "请输入房屋面积", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -326,22 +323,21 @@ public class OnlineSaleFragment extends BaseFragment {
      * area id comes from the city popup, not from the typed text.
      */
     private void getRelease() {
-        String trim = etXqName.getText().toString().trim();
-        String trim2 = etMenPaiId.getText().toString().trim();
-        String trim3 = etShouPrice.getText().toString().trim();
-        String trim4 = etLiLv.getText().toString().trim();
-        String trim6 = etPhone.getText().toString().trim();
-        String trim5 = etArea.getText().toString().trim();
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://backend.example/addons/loupan/building/pushhouse");
-        stringPostRequest.tag(this)
+        String xqName = etXqName.getText().toString().trim();
+        String menPai = etMenPaiId.getText().toString().trim();
+        String shouPrice = etShouPrice.getText().toString().trim();
+        String property = etLiLv.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+        String area = etArea.getText().toString().trim();
+        OkGo.<String>post("https://backend.example/addons/loupan/building/pushhouse").tag(this)
                 .headers("token", token)
                 .params("area_id", area_id)
-                .params("title", trim)
-                .params("price", trim3)
-                .params("mobile", trim6)
-                .params("build", trim5)
+                .params("title", xqName)
+                .params("price", shouPrice)
+                .params("mobile", phone)
+                .params("build", area)
                 .params("shou", "1")
-                .params("property", trim4)
+                .params("property", property)
                 //第一张图片作为封面
                 .params("thum_image", total_image_url.toString().split(",")[0])
                 .params("carousel", total_image_url.substring(0, total_image_url.length() - 1))
@@ -406,16 +402,14 @@ public class OnlineSaleFragment extends BaseFragment {
      * together.
      */
     private void getChengShi() {
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://backend.example/addons/loupan/building/getretrieval");
-        stringGetRequest.tag(this)
+        OkGo.<String>get("https://backend.example/addons/loupan/building/getretrieval").tag(this)
                 .headers("token", token)
                 .params("type", 1)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("shaixuan", "onSuccess: ==========" + response.body());
-                        Gson gson = new Gson();
-                        QuYuBean quYuBean = gson.fromJson(response.body(), QuYuBean.class);
+                        QuYuBean quYuBean = new Gson().fromJson(response.body(), QuYuBean.class);
                         List<QuYuBean.Data> data = quYuBean.getData();
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OnlineSaleFragment.this.getActivity());
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

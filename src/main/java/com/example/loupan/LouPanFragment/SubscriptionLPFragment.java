@@ -134,9 +134,9 @@ public class SubscriptionLPFragment extends BaseFragment {
      * This only replaces the id that later submissions send. The house type list from getHx stays
      * as it was.
      */
-    public void scrollToTop(String building_id) {
+    public void setBuildingId(String building_id) {
         this.building_id = building_id;
-        Log.e("dev1", "scrollToTop: ============" + building_id);
+        Log.e("dev1", "setBuildingId: ============" + building_id);
     }
 
 
