@@ -128,7 +128,7 @@ public class AuthenticationRzActivity extends BaseActivity {
      * select2 the ID back, select3 the bank card. It must be set before the picker opens, because
      * onFinish reads it only when the result arrives.
      */
-    public int mack;
+    public int photoSlot;
 
     private final int GET_PERMISSION_REQUEST = 100;
     public final int select1 = 1;
@@ -215,15 +215,15 @@ public class AuthenticationRzActivity extends BaseActivity {
                 // Each case previews the local file at once, then uploads a compressed copy. On
                 // code 1 it swaps the preview for the server copy. A later pick for the same slot
                 // overwrites the stored path.
-                switch (mack) {
+                switch (photoSlot) {
                     case select1:
                         file_select1 = new File(outputFile.getAbsolutePath().toString());
                         Glide.with(AuthenticationRzActivity.this).load(file_select1).into(imageRen);
-                        // Decode, compressImage, then compressImage1 produce the smaller file that
+                        // Decode, compressImage, then compressToFile produce the smaller file that
                         // is sent. The picked file itself is used only for the preview.
                         Bitmap img = BitmapFactory.decodeFile(file_select1.getPath());
                         Bitmap bitmap = Tailoring.compressImage(img);
-                        File file = Tailoring.compressImage1(bitmap);
+                        File file = Tailoring.compressToFile(bitmap);
                         // The loading dialog is closed in both onSuccess and onError, so each
                         // upload opens one and leaves none behind.
                         ViewUtils.createLoadingDialog(AuthenticationRzActivity.this, "");
@@ -265,7 +265,7 @@ public class AuthenticationRzActivity extends BaseActivity {
                         Glide.with(AuthenticationRzActivity.this).load(file_select2).into(imageBei);
                         Bitmap bitmap2 = BitmapFactory.decodeFile(file_select2.getPath());
                         Bitmap bitmap1 = Tailoring.compressImage(bitmap2);
-                        File file6 = Tailoring.compressImage1(bitmap1);
+                        File file6 = Tailoring.compressToFile(bitmap1);
                         ViewUtils.createLoadingDialog(AuthenticationRzActivity.this, "");
 
                         OkGo.<String>post("https://app.example/api/common/upload").tag(this)
@@ -302,8 +302,8 @@ public class AuthenticationRzActivity extends BaseActivity {
                         Log.e("file_select3", "onFinish: --------------------" + file_select3);
                         Glide.with(AuthenticationRzActivity.this).load(file_select3).into(imageBrink);
                         Bitmap bitmap3 = BitmapFactory.decodeFile(file_select3.getPath());
-                        Bitmap background = Tailoring.compressImage(bitmap3);
-                        File file1 = Tailoring.compressImage1(background);
+                        Bitmap compressed3 = Tailoring.compressImage(bitmap3);
+                        File file1 = Tailoring.compressToFile(compressed3);
                         ViewUtils.createLoadingDialog(AuthenticationRzActivity.this, "");
 
                         OkGo.<String>post("https://app.example/api/common/upload").tag(this)
@@ -373,17 +373,17 @@ public class AuthenticationRzActivity extends BaseActivity {
                 break;
 
             case R.id.ll_xiangji:
-                mack = select1;
+                photoSlot = select1;
                 PoppickImage();
                 break;
 
             case R.id.ll_xiangji1:
-                mack = select2;
+                photoSlot = select2;
                 PoppickImage();
                 break;
 
             case R.id.ll_xiangji2:
-                mack = select3;
+                photoSlot = select3;
                 PoppickImage();
                 break;
 
@@ -399,8 +399,8 @@ public class AuthenticationRzActivity extends BaseActivity {
     }
 
     /**
-     * Bottom sheet with camera, album and cancel. The caller sets mack first. Each choice starts a
-     * permission request and then closes the sheet.
+     * Bottom sheet with camera, album and cancel. The caller sets photoSlot first. Each choice
+     * starts a permission request and then closes the sheet.
      */
     private void PoppickImage() {
         View contentView = View.inflate(this, R.layout.popwind_pick, null);

@@ -65,7 +65,7 @@ public class HeTongActivity extends BaseActivity {
         }
         mLqrPhotoSelectUtils = new LQRPhotoSelectUtils(this, (outputFile, outputUri) -> {
             Glide.with(this).load(outputFile).into(imageHetong);
-            upload(Tailoring.compressImage1(Tailoring.compressImage(BitmapFactory.decodeFile(outputFile.getPath()))));
+            upload(Tailoring.compressToFile(Tailoring.compressImage(BitmapFactory.decodeFile(outputFile.getPath()))));
         }, false);
         findViewById(R.id.tv_upload).setOnClickListener(v -> showPick());
     }

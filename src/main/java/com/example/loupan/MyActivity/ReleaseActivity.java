@@ -208,11 +208,11 @@ public class ReleaseActivity extends BaseActivity {
                 // successful upload.
                 Glide.with(ReleaseActivity.this).load(file_select1).into(imageVideo);
                 Bitmap bitmap1_small = Tailoring.compressImage(BitmapFactory.decodeFile(file_select1.getPath()));
-                File compressImage1 = Tailoring.compressImage1(bitmap1_small);
+                File compressedFile = Tailoring.compressToFile(bitmap1_small);
                 ViewUtils.createLoadingDialog(ReleaseActivity.this,"");
                 // The loading dialog opened above is closed in both onSuccess and onError.
                 OkGo.<String>post("https://app-server.example/api/common/upload").tag(this)
-                        .params("file", compressImage1)
+                        .params("file", compressedFile)
                         .headers("token", token)
                         .isMultipart(true)
                         .execute(new StringCallback() {

@@ -114,14 +114,13 @@ public class UserInformationActivity extends BaseActivity {
                 Bitmap bitmap = BitmapFactory.decodeFile(file_select1.getPath());
                 // The upload sends the compressed copy file2, not the picked file.
                 Bitmap bitmap1 = Tailoring.compressImage(bitmap);
-                File file2 = Tailoring.compressImage1(bitmap1);
+                File file2 = Tailoring.compressToFile(bitmap1);
                 // The dialog is closed in both onSuccess and onError.
                 ViewUtils.createLoadingDialog(UserInformationActivity.this, "");
                 //调用上传图片接口
-                String url = "https://app-server.example/api/common/upload";
                 // Sent as multipart form data with the picture under the field "file" and the
                 // saved token as a header.
-                OkGo.<String>post(url)
+                OkGo.<String>post("https://app-server.example/api/common/upload")
                         .tag(this)
                         .params("file", file2)
                         .headers("token", token)
@@ -192,13 +191,12 @@ public class UserInformationActivity extends BaseActivity {
      * when the request is built.
      */
     private void getSubmit() {
-        String trim = etName.getText().toString().trim();
-        String url = "https://app-server.example/addons/loupan/user/update_info";
-        OkGo.<String>post(url)
+        String name = etName.getText().toString().trim();
+        OkGo.<String>post("https://app-server.example/addons/loupan/user/update_info")
                 .tag(this)
                 .headers("token", token)
                 .params("avatar", fullurl)
-                .params("nickname", trim)
+                .params("nickname", name)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shrinks a photo before upload: compressImage scales it down, compressImage1 writes it as a small
+ * Shrinks a photo before upload: compressImage scales it down, compressToFile writes it as a small
  * JPEG file.
  */
 public class Tailoring {
@@ -27,7 +27,7 @@ public class Tailoring {
         return Bitmap.createScaledBitmap(image, Math.round(image.getWidth() * scale), Math.round(image.getHeight() * scale), true);
     }
 
-    public static File compressImage1(Bitmap image) {
+    public static File compressToFile(Bitmap image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 90;
         image.compress(Bitmap.CompressFormat.JPEG, quality, out);
