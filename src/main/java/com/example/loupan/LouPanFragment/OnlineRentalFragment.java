@@ -310,9 +310,9 @@ public class OnlineRentalFragment extends BaseFragment {
      */
     private void getRelease() {
         String xqName = etXqName.getText().toString().trim();
-        String mck = etMenPaiId.getText().toString().trim();
-        String sj = etShouPrice.getText().toString().trim();
-        String lili = etLiLv.getText().toString().trim();
+        String menPai = etMenPaiId.getText().toString().trim();
+        String shouPrice = etShouPrice.getText().toString().trim();
+        String property = etLiLv.getText().toString().trim();
         String phone = etPhone.getText().toString().trim();
         String area = etArea.getText().toString().trim();
         // With total_image_url "a.jpg,b.jpg,", thum_image becomes "a.jpg" and carousel becomes
@@ -322,11 +322,11 @@ public class OnlineRentalFragment extends BaseFragment {
                 .headers("token", token)
                 .params("area_id", area_id)
                 .params("title", xqName)
-                .params("price", sj)
+                .params("price", shouPrice)
                 .params("mobile", phone)
                 .params("build", area)
                 .params("shou", "2")
-                .params("property", lili)
+                .params("property", property)
                 .params("thum_image", total_image_url.toString().split(",")[0])
                 .params("carousel", total_image_url.substring(0, total_image_url.length() - 1))
                 .params("video_link", video_upload_url)
